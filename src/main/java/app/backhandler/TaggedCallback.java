@@ -14,14 +14,13 @@ import app.analytics.MetricsListener;
 import app.audio.export.AudioTranscoder;
 import app.audio.export.ConsoleLogClient;
 import app.audio.export.ScriptFileBridge;
-import app.bridge.ReplyHandler;
 import app.bridge.handlers.PluginCallHandler;
 import app.charsets.TextCharsets;
 import app.codec.CodecInfo;
 import app.codec.CodecScorer;
 import app.codec.CodecSelector;
-import app.construct.InstanceAllocator;
-import app.construct.ObjectFactory;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.ObjectConstructor;
 import app.dispatch.Bounds;
 import app.dispatch.ListenerEvent;
 import app.geo.LocationRequester;
@@ -29,16 +28,16 @@ import app.geolocator.GeolocatorListener;
 import app.gms.ContextHolder;
 import app.inject.InstanceSupplier;
 import app.input.HandledCallback;
-import app.io.Closeables;
+import streams.Closeables;
 import app.keys.PendingKeyEvent;
-import app.legacyexport.LegacyExportSession;
+import session.ExportSession;
 import app.locationsettings.LocationSettingsResult;
 import app.locationsettings.LocationStates;
 import app.maps.CallHandler;
-import app.maps.EventSink;
+import channel.EventSink;
 import app.maps.RegionCreatedCallback;
 import app.media.DefaultRendererFactory;
-import app.media.ExecutorBackend;
+import backend.ExecutorBackend;
 import app.media.SampleIndexer;
 import app.media.SampleTiming;
 import app.methodcall.MethodReply;
@@ -58,7 +57,7 @@ import app.player.PlaybackFailure;
 import app.player.PlayerEventListener;
 import app.player.StateInfo;
 import app.player.TrackFormat;
-import app.reflect.ReflectionUtil;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import app.source.LoadData;
 import app.source.LoadEventInfo;
 import app.tasks.CompletionListener;
@@ -89,7 +88,7 @@ import org.json.JSONObject;
 import org.maplibre.android.offline.OfflineRegion;
 
 // Shared callback whose behaviour is chosen by kind.
-public final class TaggedCallback implements SampleIndexer, CompletionListener, SuccessListener, FailureListener, InstanceSupplier, ListenerEvent, RegionCreatedCallback, CodecScorer, RendererFactory, ReplyHandler, ObjectFactory, CallHandler {
+public final class TaggedCallback implements SampleIndexer, CompletionListener, SuccessListener, FailureListener, InstanceSupplier, ListenerEvent, RegionCreatedCallback, CodecScorer, RendererFactory, reply.MethodReply, ObjectConstructor, CallHandler, Runnable {
     public final int kind;
     public final Object payload;
 
@@ -143,7 +142,7 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                         break;
                     } else {
                         File dir;
-                        LegacyExportSession exporter = new LegacyExportSession(activity, dir = new File(outDir), result);
+                        ExportSession exporter = new ExportSession(activity, dir = new File(outDir), result);
                         // The mkdirs result is ignored, so an already existing directory is
                         // accepted.
                         dir.mkdirs();
@@ -167,7 +166,7 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                             try {
                                 throw error;
                             } finally {
-                                Closeables.closeAfterError(bufferedReader, error);
+                                Closeables.closeFinally(bufferedReader, error);
                             }
                         }
                         bufferedReader.close();
@@ -300,11 +299,11 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                 return;
             }
             case 22: {
-                ((PluginCallHandler) this.payload).invoke(target);
+                ((PluginCallHandler) this.payload).a(target);
                 return;
             }
             default: {
-                ((PluginCallHandler) this.payload).invoke(target);
+                ((PluginCallHandler) this.payload).a(target);
                 return;
             }
         }
@@ -385,12 +384,11 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                     // A null argument array is treated as a call with no arguments.
                     instance = constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.constructorToString(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // Reports the constructor's own exception, not the reflective wrapper.
-                    Failures.raise("Failed to invoke constructor '" + ReflectionUtil.constructorToString(constructor) + "' with no args", e.getCause());
+                    Failures.raise("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    DoubleUtil util = ReflectionUtil.doubleUtil;
                     Failures.raise("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
                 return instance;
@@ -398,7 +396,7 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
             default: {
                 Class clazz = (Class) payload;
                 try {
-                    return InstanceAllocator.INSTANCE.newInstance(clazz);
+                    return UnsafeAllocator.INSTANCE.newInstance(clazz);
                 } catch (Exception e) {
                     // Any allocation failure is wrapped with the class name in the message.
                     throw new RuntimeException("Unable to create instance of " + clazz + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
@@ -441,6 +439,12 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
             }
         }
         ((HandledCallback) payload.callback).onHandled(handled);
+    }
+
+    @Override
+    public void run() {
+        // Kind 0: the back dispatcher's fallback, run when no handler takes the back event.
+        ((BackCallbackHolder) this.payload).onBack.run();
     }
 
     /**

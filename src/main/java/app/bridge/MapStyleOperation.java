@@ -3,6 +3,8 @@ package app.bridge;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
 
 import java.io.Serializable;
@@ -19,8 +21,6 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.ImageSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.android.style.sources.VectorSource;
-import p5.g_2;
-import p5.j_2;
 import s5.MessageFormatter;
 
 /**
@@ -188,10 +188,10 @@ public final class MapStyleOperation implements l_2 {
                     try {
                         // The map is converted to a JsonObject before the source is touched. A
                         // failure is reported as INVALID_ARGUMENT and no native call is made.
-                        g_2 builder = new g_2();
-                        builder.g = true;
-                        asJsonObject = builder.a().k(state).getAsJsonObject();
-                    } catch (IllegalArgumentException | j_2 unused) {
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
+                        asJsonObject = builder.create().toJsonTree(state).getAsJsonObject();
+                    } catch (IllegalArgumentException | JsonIOException unused) {
                         ((p_2) result).b("INVALID_ARGUMENT", "The state for feature '" + stateFeatureId + "' on source '" + targetSourceId + "' is not valid JSON: it holds a non-finite number, or a value of a type JSON cannot carry.", null);
                         break;
                     }

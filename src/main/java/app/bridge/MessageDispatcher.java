@@ -2,7 +2,7 @@ package app.bridge;
 
 import codec.ResultDecoder;
 import app.bridge.handlers.PluginCallHandler;
-import messaging.MethodReply;
+import reply.MethodReply;
 import channel.MethodCallHandler;
 import replies.ReplyAdapter;
 import java.util.List;

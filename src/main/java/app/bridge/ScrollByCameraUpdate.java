@@ -2,7 +2,7 @@ package app.bridge;
 
 import u9.DoubleUtil;
 
-public final class ScrollByCameraUpdate extends CameraUpdate {
+public final class ScrollByCameraUpdate extends PgCameraUpdate {
     public final double dx;
     public final double dy;
 

@@ -28,9 +28,9 @@ import app.session.StreamHost;
 import app.session.PipelineRunnable;
 
 import app.channel.ChannelHolder;
-import app.channel.MethodChannelBinding;
+import app.methodresult.MethodChannelBinding;
 
-import app.callbacks.EventSink;
+import channel.EventSink;
 
 import app.files.SaveCallback;
 import app.files.SaveRequest;
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 PendingRegistration pending = (PendingRegistration) first;
                 BackCallbackHolder host = (BackCallbackHolder) second;
-                pending.registry.register(new BackCallback(host, pending));
+                pending.registry.register(new BackCallback(host));
                 return;
             }
             case 2: {
@@ -536,9 +536,9 @@ public final class DispatchTask implements Runnable {
                 EventSink sink = (EventSink) info.sink;
                 // The PNG is sent only if this snapshotter is still the controller's active one; a
                 // superseded result is dropped, but the fields below are still cleared.
-                if (controller.activeSnapshotter == snap) {
-                    controller.activeSnapshotter = null;
-                    controller.activeResult = null;
+                if (controller.f0 == snap) {
+                    controller.f0 = null;
+                    controller.g0 = null;
                     Bitmap b = snapshot.getBitmap();
                     java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect.
@@ -563,9 +563,9 @@ public final class DispatchTask implements Runnable {
                 MapController owner = (MapController) pendingReq.controller;
                 MapSnapshotter snap = (MapSnapshotter) pendingReq.snapshotter;
                 EventSink emitter = (EventSink) pendingReq.sink;
-                if (owner.activeSnapshotter == snap) {
-                    owner.activeSnapshotter = null;
-                    owner.activeResult = null;
+                if (owner.f0 == snap) {
+                    owner.f0 = null;
+                    owner.g0 = null;
                     emitter.error("SNAPSHOT_ERROR", errorMsg, null);
                 }
                 manager.d = null;

@@ -25,9 +25,7 @@ import app.bridge.MetadataUpdateCallback;
 import app.bridge.OfflineCallback;
 import app.bridge.RegionMapper;
 import app.bridge.ResultCallback;
-import app.collections.Lists;
-import app.collections.Maps;
-import app.result.MethodChannelBinding;
+import app.methodresult.MethodChannelBinding;
 
 // kind selects the deferred action; target, callback and payload depend on it
 public final class OfflineTask implements Runnable {
@@ -197,22 +195,22 @@ public final class OfflineTask implements Runnable {
                 channelSink.send(new app.json.JsonEncoder().encode(regionMap));
                 return;
             case 16:
-                app.work.Callable job = (app.work.Callable) this.target;
-                app.reply.MethodReply methodChannelResult = (app.reply.MethodReply) this.callback;
+                functions.Callable job = (functions.Callable) this.target;
+                app.methodcall.MethodReply methodChannelResult = (app.methodcall.MethodReply) this.callback;
                 Handler uiHandler = (Handler) methodChannelResult.handler;
                 MethodChannelBinding channel = (MethodChannelBinding) this.payload;
                 try {
                     // The job runs on whatever thread runs this task. Its result or exception is
                     // posted to the reply's handler as DispatchTask kind 25 or 26. Only Exception
                     // is caught: an Error propagates and nothing is posted.
-                    Object value = job.call();
+                    Object value = job.run();
                     uiHandler.post(new app.dispatch.DispatchTask(25, channel, value));
                 } catch (Exception e) {
                     uiHandler.post(new app.dispatch.DispatchTask(26, channel, e));
                 }
                 return;
             case 17:
-                app.export.LegacyExporter exporter = (app.export.LegacyExporter) this.target;
+                session.ExportSession exporter = (session.ExportSession) this.target;
                 String str10 = (String) this.callback;
                 String str11 = (String) this.payload;
                 // The finished flag makes teardown and the reply happen once. Later runs of the
@@ -221,15 +219,15 @@ public final class OfflineTask implements Runnable {
                     exporter.finished = true;
                     // Files are closed while holding the map's lock. A file that fails to close
                     // does not stop the others, and the map is cleared in every case.
-                    synchronized ((LinkedHashMap) exporter.openFiles) {
-                        for (RandomAccessFile randomAccessFile : (Collection<RandomAccessFile>) ((LinkedHashMap) exporter.openFiles).values()) {
+                    synchronized ((LinkedHashMap) exporter.files) {
+                        for (RandomAccessFile randomAccessFile : (Collection<RandomAccessFile>) ((LinkedHashMap) exporter.files).values()) {
                             try {
                                 randomAccessFile.close();
                             } catch (Throwable ignored) {
                                 // a file that fails to close is skipped
                             }
                         }
-                        ((LinkedHashMap) exporter.openFiles).clear();
+                        ((LinkedHashMap) exporter.files).clear();
                     }
                     WebView webView = (WebView) exporter.webView;
                     if (webView != null) {
@@ -247,7 +245,7 @@ public final class OfflineTask implements Runnable {
                     exporter.webView = null;
                     // A non-null str10 means the export failed. It picks both the log text and
                     // which reply is sent.
-                    Log.i("MbcsLegacyExport", str10 != null ? "Export fehlgeschlagen: ".concat(str10) : android.support.v4.media.session.a_2.n(((ArrayList) exporter.exportedFiles).size(), "Export fertig: ", " Dateien"));
+                    Log.i("MbcsLegacyExport", str10 != null ? "Export fehlgeschlagen: ".concat(str10) : android.support.v4.media.session.a_2.n(((ArrayList) exporter.results).size(), "Export fertig: ", " Dateien"));
                     MethodChannelBinding channel2 = (MethodChannelBinding) exporter.result;
                     if (str10 != null) {
                         // Only one of error or success is sent for each exporter.
@@ -258,9 +256,9 @@ public final class OfflineTask implements Runnable {
                     // On success the reply is a map with "report" holding str11 and "files"
                     // holding the exported file list.
                     args[0] = new app.tuple.KeyValue("report", str11);
-                    ArrayList value = (ArrayList) exporter.exportedFiles;
-                    args[1] = new app.tuple.KeyValue("files", Lists.toList(value));
-                    channel2.success(Maps.mapOf(args));
+                    ArrayList value = (ArrayList) exporter.results;
+                    args[1] = new app.tuple.KeyValue("files", t7.i_2.i0(value));
+                    channel2.success(t7.t_2.Y(args));
                     return;
                 }
                 return;

@@ -9,13 +9,13 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
-import audio.AudioDeviceMapper;
+import f5.AudioDeviceMapper;
 
 import app.bridge.MapController;
 
 import app.dispatch.l_2;
 
-import errors.ErrorHelper;
+import errors.Errors;
 
 import g0.h0_2;
 
@@ -176,7 +176,7 @@ public final class RunnableTask implements Runnable {
                             } else {
                                 // f stays 0 until timing has started, so no elapsed time exists
                                 // yet.
-                                ErrorHelper.fail("Cannot compute scroll delta before calling start()");
+                                Errors.stateError("Cannot compute scroll delta before calling start()");
                             }
                         }
                     }

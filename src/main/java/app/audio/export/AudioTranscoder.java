@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Iterator;
 
-import channel.MethodReply;
+import app.methodcall.MethodReply;
 import errors.Errors;
 import functions.Callable;
 import kotlin.Result;

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 
-import collections.MapUtil;
 import session.ExportSession;
 import tuples.ValuePair;
 
@@ -47,10 +46,10 @@ public final class ScriptFileBridge {
                     // absolute path.
                     ArrayList results = (ArrayList) exportSession.results;
                     ValuePair[] pairs = new ValuePair[3];
-                    pairs[0] = new ValuePair("name", (String) info.first);
-                    pairs[1] = new ValuePair("kind", (String) info.second);
+                    pairs[0] = new ValuePair("name", (String) info.l);
+                    pairs[1] = new ValuePair("kind", (String) info.m);
                     pairs[2] = new ValuePair("path", new File((File) exportSession.directory, id.concat(".bin")).getAbsolutePath());
-                    results.add(MapUtil.mapOf(pairs));
+                    results.add(t7.t_2.Y(pairs));
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import app.callback.EventSink;
+import channel.EventSink;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import app.bridge.CameraCallback;
 import app.bridge.CameraMover;
 import app.bridge.CameraRequest;
 import app.bridge.CameraUpdate;
-import app.bridge.ContextHolder;
+import app.gms.ContextHolder;
 import app.bridge.Coordinates;
 import app.bridge.LocationModeRequest;
 import app.bridge.ManualLocation;
@@ -41,7 +41,7 @@ import app.bridge.OfflineRegistry;
 import app.bridge.RequestLimitCall;
 import app.bridge.RequestLimiter;
 import app.camera.CameraAnimation;
-import app.channel.MethodChannelBinding;
+import app.methodresult.MethodChannelBinding;
 import app.geo.Geo;
 import app.location.LocationHolder;
 import app.offline.OfflineDownloadTask;
@@ -157,7 +157,7 @@ public final class PluginCallHandler implements f8.l_2 {
                     }
                     // Every value except the two allowed flags and the two precondition lists is
                     // sent exactly as it is read from info, without conversion.
-                    reply.reply(t_2.Y(new s7.b_2[] {availability, immediateAllowed, immediateAllowedPreconditions, flexibleAllowed, new s7.b_2("flexibleAllowedPreconditions", t7.i_2.i0(flexibleList)), new s7.b_2("availableVersionCode", info.b), new s7.b_2("installStatus", info.d), new s7.b_2("packageName", info.a), new s7.b_2("clientVersionStalenessDays", info.e), new s7.b_2("updatePriority", info.f)}));
+                    reply.success(t_2.Y(new s7.b_2[] {availability, immediateAllowed, immediateAllowedPreconditions, flexibleAllowed, new s7.b_2("flexibleAllowedPreconditions", t7.i_2.i0(flexibleList)), new s7.b_2("availableVersionCode", info.b), new s7.b_2("installStatus", info.d), new s7.b_2("packageName", info.a), new s7.b_2("clientVersionStalenessDays", info.e), new s7.b_2("updatePriority", info.f)}));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -5,15 +5,13 @@ import app.errors.InvalidStateException;
 import app.geo.Geo;
 import app.record.config.PauseMode;
 import app.record.config.RecordErrorType;
-import app.record.config.RecordStatus;
 import app.record.control.ActionKind;
 import app.record.control.PauseEvent;
 import app.record.control.RecordAction;
 import app.record.control.ResumeEvent;
 import app.record.recorder.RecordController;
-import app.record.recorder.RecordSession;
 import app.reporting.ErrorReporter;
-import app.util.ExecutorBackend;
+import backend.ExecutorBackend;
 
 import java.util.List;
 
@@ -63,7 +61,7 @@ public final class RecordStateHandler extends g8.h_2 implements f8.l_2 {
                 {
                     RecordAction action = ((RecordAction) p0);
                     RecordController controller = ((RecordController) (this.m));
-                    RecordSession session = controller.session;
+                    i6.e_2 session = controller.d;
                     // With no active session the action is ignored, even an action that would
                     // otherwise throw.
                     if (session != null) {
@@ -95,21 +93,21 @@ public final class RecordStateHandler extends g8.h_2 implements f8.l_2 {
                                     {
                                         // The session moves to PAUSE only from RECORD, and only
                                         // when the recorder confirms it is recording.
-                                        if (session.status == RecordStatus.RECORD) {
+                                        if (session.d == h6.e_2.RECORD) {
                                             boolean recording;
                                             try {
-                                                recording = session.recorder.isRecording();
+                                                recording = session.a.isRecording();
                                             } catch (Exception e) {
                                                 // The session is detached before fail runs. A
                                                 // recorder that throws is reported and counted as
                                                 // not recording, so no transition follows.
-                                                controller.session = null;
+                                                controller.d = null;
                                                 RecordController.fail(controller, session, false, RecordErrorType.ERROR, e, 2);
                                                 ExecutorBackend.report(e);
                                                 recording = false;
                                             }
                                             if (recording) {
-                                                controller.transition(session, RecordStatus.PAUSE);
+                                                controller.transition(session, h6.e_2.PAUSE);
                                             }
                                         }
                                         break;

@@ -148,7 +148,7 @@ public final class MapCommandLambda implements f8.l_2 {
                 Long widthArg = (Long) this.second;
                 Long heightArg = (Long) this.third;
                 p_2 result = (p_2) obj;
-                q1_2 controller = handler.b;
+                q1_2 controller = handler.controller;
                 org.maplibre.android.maps.m0_2 style = controller.z.e();
                 // Without a loaded style no snapshot starts, and the caller gets STYLE_NOT_READY.
                 if (style == null) {
@@ -211,7 +211,7 @@ public final class MapCommandLambda implements f8.l_2 {
                 j3_2 update = (j3_2) this.second;
                 Long durationArg = (Long) this.third;
                 p_2 result2 = (p_2) obj;
-                q1_2 controller2 = handler2.b;
+                q1_2 controller2 = handler2.controller;
                 // A null update ends here; result2 has already been given to K0.
                 x9.c_2 cameraUpdate = controller2.K0(update, result2);
                 if (cameraUpdate != null) {
@@ -247,7 +247,7 @@ public final class MapCommandLambda implements f8.l_2 {
                 Map map = (Map) this.second;
                 List list = (List) this.third;
                 p_2 result3 = (p_2) obj;
-                q1_2 controller3 = handler3.b;
+                q1_2 controller3 = handler3.controller;
                 e1_2.c(new a1_2(0, map, list), result3);
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,236 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Looper;
+
+import app.task.RunnableTask;
+import ba.GestureEvent;
+
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.layers.CircleLayer;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.sources.ImageSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+// The map plugin from the Dart side: attached like the engine does, messages through the messenger.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapPluginTest {
+    static final List OK = Collections.singletonList(null);
+    static final String FEATURE = "{\"type\":\"Feature\",\"id\":\"f1\",\"properties\":{\"draggable\":true},\"geometry\":{\"type\":\"Point\",\"coordinates\":[20,10]}}";
+    static final Map POINTS = Map.of("type", "geojson", "data", "{\"type\":\"FeatureCollection\",\"features\":[" + FEATURE + "]}");
+
+    final i7.f_2 dart = new i7.f_2();
+    final MapPlugin plugin = new MapPlugin();
+    MapController controller;
+
+    @Before
+    public void attach() {
+        plugin.onAttachedToEngine(new e7.a_2(RuntimeEnvironment.getApplication(), dart));
+        controller = plugin.host.controller;
+    }
+
+    List send(String channel, Object... args) {
+        ArrayList<Object> reply = dart.send(channel, Arrays.asList(args));
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply.isEmpty() ? null : (List) reply.get(0);
+    }
+
+    // Creates the map on (10, 20) at zoom 5 with a point source and a circle layer on it.
+    Style create() {
+        List camera = send("map.create", new PgMapOptions("{\"version\":8}", new CameraRequest(new Coordinates(10, 20), 5, 0, 0)));
+        assertEquals(5, ((CameraRequest) camera.get(0)).zoom, 0);
+        assertEquals(OK, send("map.addSource", "pts", POINTS));
+        assertEquals(OK, send("map.addCircleLayer", "c", "pts", null, null, 2.0, null, "[\"has\",\"id\"]", true, Map.of("circle-radius", 4.0)));
+        return controller.style;
+    }
+
+    static Map image(double latitude) {
+        return Map.of("type", "image", "url", "a.png", "volatile", true, "coordinates",
+                List.of(List.of(0, latitude), List.of(1, latitude), List.of(1, 0), List.of(0, 0)));
+    }
+
+    @Test
+    public void sourcesAreAddedAndImageSourcesUpdated() {
+        assertEquals("MAP_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
+        dart.send("map.create", Arrays.asList(new PgMapOptions("{\"version\":8}", null)));
+        assertEquals("STYLE_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
+        Style style = controller.style;
+        assertEquals(OK, send("map.addSource", "pts", POINTS));
+        assertEquals("UNSUPPORTED_SOURCE_TYPE", send("map.addSource", "v", Map.of("type", "video")).get(0));
+        assertEquals("INVALID_ARGUMENT", send("map.addSource", "bad", image(91)).get(0));
+        assertEquals(OK, send("map.addSource", "img", image(45)));
+        assertTrue(style.getSource("img").isVolatile);
+        assertTrue(controller.imageCoordinates.containsKey("img"));
+
+        Coordinates corner = new Coordinates(30, 0);
+        assertEquals("SOURCE_NOT_FOUND", send("map.updateImageSource", "pts", null, null, null).get(0));
+        assertEquals("INVALID_ARGUMENT", send("map.updateImageSource", "img", null, null, new PgImageOptions(new Coordinates(95, 0), corner, corner, corner)).get(0));
+        assertEquals("INVALID_IMAGE", send("map.updateImageSource", "img", new byte[] {1, 2, 3}, 3L, null).get(0));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals(OK, send("map.updateImageSource", "img", png.toByteArray(), (long) png.size(), new PgImageOptions(corner, corner, corner, corner)));
+        ImageSource source = (ImageSource) style.getSource("img");
+        assertEquals(30, source.quad.topLeft.latitude, 0);
+        assertTrue(source.bitmap != null);
+    }
+
+    @Test
+    public void layersTheirPropertiesAndTheLight() {
+        Style style = create();
+        Layer circle = style.getLayer("c");
+        assertTrue(circle instanceof CircleLayer);
+        assertEquals(4.0, circle.properties.get("circle-radius"));
+        assertEquals(JsonParser.parseString("[\"has\",\"id\"]"), circle.filter);
+        assertEquals(2f, circle.minZoom, 0);
+        assertTrue(controller.interactiveLayers.contains("c"));
+        assertEquals("SOURCE_NOT_FOUND", send("map.addLineLayer", "l", "nope", null, null, null, null, null, false, Map.of()).get(0));
+
+        assertEquals(OK, send("map.addSource", "r", Map.of("type", "raster", "url", "tiles")));
+        assertEquals(OK, send("map.addRasterLayer", "r1", "r", 1.0, null));
+        assertEquals(OK, send("map.addRasterLayerBelow", "r0", "r", "c", null, null));
+        ArrayList<String> order = new ArrayList<>();
+        style.layers.forEach(layer -> order.add(layer.id));
+        assertEquals(Arrays.asList("r0", "c", "r1"), order);
+        assertEquals(OK, send("map.addBackgroundLayer", "bg", "r0", null, null, Map.of("background-color", "#000")));
+        assertEquals("#000", style.layers.get(0).properties.get("background-color"));
+
+        assertEquals(OK, send("map.setLayerProperties", "c", Map.of("circle-color", "#f00")));
+        assertEquals("#f00", circle.properties.get("circle-color"));
+        assertEquals("LAYER_NOT_FOUND", send("map.setLayerProperties", "x", Map.of()).get(0));
+
+        assertEquals("INVALID_ARGUMENT", send("map.setLight", Map.of("position", List.of(1, 2))).get(0));
+        assertEquals(OK, send("map.setLight", Map.of("anchor", "map", "position", List.of(1.5, 90, 40), "intensity", 0.8)));
+        assertEquals("map", style.light.anchor);
+        assertEquals(0.8f, style.light.intensity, 0);
+    }
+
+    @Test
+    public void featureStateIsSetAndRemoved() {
+        Style style = create();
+        Source source = style.getSource("pts");
+        assertEquals(OK, send("map.setFeatureState", "pts", "f1", Map.of("hover", true, "n", 2), null));
+        assertEquals("INVALID_ARGUMENT", send("map.setFeatureState", "pts", "f1", Map.of("n", Double.NaN), null).get(0));
+        assertEquals("INVALID_ARGUMENT", send("map.removeFeatureState", "pts", null, "hover", null).get(0));
+        assertEquals(OK, send("map.removeFeatureState", "pts", "f1", "hover", null));
+        assertEquals(JsonParser.parseString("{\"n\":2}"), source.featureStates.values().iterator().next());
+        source.style = null;
+        assertEquals("FEATURE_STATE_NOT_APPLIED", send("map.removeFeatureState", "pts", "f1", null, null).get(0));
+    }
+
+    @Test
+    public void cameraScreenLocationsAndLocationMode() {
+        create();
+        double[] centre = (double[]) send("map.toScreenLocations", new double[] {10, 20}).get(0);
+        assertEquals(controller.y.getWidth() / 2.0 / controller.pixelRatio, centre[0], 0.01);
+        assertEquals("INVALID_ARGUMENT", send("map.toScreenLocations", new double[] {10, 20, 91, 0}).get(0));
+
+        assertEquals(OK, send("map.moveCamera", new ZoomCameraUpdate(7), 0L));
+        assertEquals(7, controller.mapView.d.d().zoom, 0);
+        ArrayList<Object> animated = dart.send("map.moveCamera", Arrays.asList(new ZoomCameraUpdate(9), null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299));
+        assertTrue(animated.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(OK, animated.get(0));
+        assertEquals(OK, send("map.animateCamera", new ScrollByCameraUpdate(100, 0)));
+        assertTrue(controller.mapView.d.d().target.longitude > 20);
+
+        assertEquals(OK, send("map.setLocationMode", new LayerRef(1)));
+        assertTrue(controller.locationActive);
+    }
+
+    @Test
+    public void renderedAndSourceFeatureQueries() {
+        create();
+        PointF point = controller.mapView.c.f(new LatLng(10, 20));
+        double x = point.x / controller.pixelRatio, y = point.y / controller.pixelRatio;
+        List features = (List) send("map.queryRenderedFeaturesAtPoint", x, y, List.of("c"), null).get(0);
+        assertEquals(JsonParser.parseString(FEATURE), JsonParser.parseString((String) features.get(0)));
+        assertEquals(Collections.emptyList(), send("map.queryRenderedFeaturesInBox", 0.0, 0.0, x - 1, y - 1, List.of(), null).get(0));
+        assertEquals(1, ((List) send("map.queryRenderedFeaturesInBox", 0.0, 0.0, x + 1, y + 1, List.of(), null).get(0)).size());
+        assertEquals(1, ((List) send("map.querySourceFeatures", "pts", null, null).get(0)).size());
+    }
+
+    @Test
+    public void draggingAPressedFeatureSendsDragEvents() {
+        create();
+        controller.pressedFeature = Feature.fromJson(FEATURE);
+        PointF start = controller.mapView.c.f(new LatLng(10, 20));
+        assertTrue(controller.dragListener.onDragStart(new GestureEvent(List.of(1), start)));
+        controller.dragListener.onDrag(new GestureEvent(List.of(1), new PointF(start.x + 40, start.y)), 40, 0);
+        controller.dragListener.onDrag(new GestureEvent(List.of(1, 2), start), 0, 0);
+        controller.dragListener.onDragEnd(new GestureEvent(List.of(1), start));
+        ArrayList<FeatureDragEvent> events = new ArrayList<>();
+        for (Object[] message : dart.sentToDart) {
+            if (MapPlugin.DRAG_EVENTS.equals(message[0])) {
+                events.add((FeatureDragEvent) message[1]);
+            }
+        }
+        assertEquals(3, events.size());
+        assertEquals(Arrays.asList("start", "drag", "end"), Arrays.asList(events.get(0).eventType, events.get(1).eventType, events.get(2).eventType));
+        assertEquals("f1", events.get(1).id);
+        assertEquals(40 / controller.pixelRatio, events.get(1).point.x - events.get(0).point.x, 0.01);
+        assertTrue(events.get(1).delta.longitude > 0);
+        assertEquals(events.get(1).current.longitude, events.get(2).current.longitude, 1e-9);
+    }
+
+    @Test
+    public void aNewerSnapshotCancelsTheOlder() {
+        create();
+        ArrayList<Object> first = dart.send("map.takeSnapshot", null);
+        ArrayList<Object> second = dart.send("map.takeSnapshot", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SNAPSHOT_ERROR", ((List) first.get(0)).get(0));
+        byte[] png = (byte[]) ((List) second.get(0)).get(0);
+        assertEquals('P', png[1]);
+        assertTrue(controller.f0 == null);
+    }
+
+    @Test
+    public void queuedRepliesAreAnsweredTogether() {
+        create();
+        ArrayList<Object> first = dart.send("map.MapApiTask14", null);
+        ArrayList<Object> second = dart.send("map.MapApiTask14", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("UNSUPPORTED_OPERATION", ((List) first.get(0)).get(0));
+        assertEquals(((List) first.get(0)).get(1), ((List) second.get(0)).get(1));
+        assertTrue(plugin.host.c.isEmpty());
+    }
+
+    @Test
+    public void housekeepingDeletesFilesAndInvalidatesTheRenderView() throws Exception {
+        File file = File.createTempFile("tiles", ".db");
+        new RunnableTask(7, file.getPath()).run();
+        assertFalse(file.exists());
+        create();
+        new RunnableTask(9, controller).run();
+        assertTrue(shadowOf(controller.renderView).wasInvalidated());
+    }
+}

@@ -1,0 +1,10 @@
+package a2;
+
+// Stand-in for a media library factory chosen by kind.
+public final class u_2 {
+    public final int kind;
+
+    public u_2(int kind) {
+        this.kind = kind;
+    }
+}

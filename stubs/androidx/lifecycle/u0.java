@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+// Stand-in for lifecycle's ViewModelStoreOwner.
+public interface u0 {
+}

@@ -1,0 +1,9 @@
+package app.analytics;
+
+// Stand-in for the media library's playback statistics listener: running totals and last errors.
+public class MetricsListener {
+    public long droppedFrames;
+    public long playedFrames;
+    public app.player.PlaybackFailure pendingPlayerError;
+    public int ioErrorType;
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+// Stand-in for the media library's analytics event chosen by kind.
+public final class EventCallback {
+    public final int kind;
+
+    public EventCallback(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,11 @@
+package app.maps;
+
+import java.io.IOException;
+
+import app.methodcall.MethodReply;
+import app.methodresult.MethodChannelBinding;
+
+// Stand-in for Flutter's MethodChannel.MethodCallHandler.
+public interface CallHandler {
+    void onCall(MethodReply call, MethodChannelBinding result) throws IOException;
+}

@@ -1,0 +1,10 @@
+package app.offline;
+
+// Stand-in for the media library's Renderer: trackType is the kind of track it renders.
+public class MediaRenderer {
+    public final int trackType;
+
+    public MediaRenderer(int trackType) {
+        this.trackType = trackType;
+    }
+}

@@ -1,0 +1,6 @@
+package app.offline;
+
+// Stand-in for the holder of a render pipeline whose feature hits OfflineTask kind 0 applies.
+public class TileHolder {
+    public app.player.RenderPipeline pipeline;
+}

@@ -1,0 +1,12 @@
+package app.playback;
+
+import android.content.Context;
+
+// Stand-in for the media library's renderers factory that adds one extra renderer.
+public final class ExtendedRendererFactory {
+    public final Context context;
+
+    public ExtendedRendererFactory(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+package app.player;
+
+// Stand-in for the media library's MediaMetadata.
+public final class MetadataInfo {
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+// Stand-in for one feature.
+public class Feature {
+}

@@ -1,0 +1,10 @@
+package app.source;
+
+// Stand-in for the media library's MediaLoadData: dataType is the kind of data loaded.
+public final class LoadData {
+    public final int dataType;
+
+    public LoadData(int dataType) {
+        this.dataType = dataType;
+    }
+}

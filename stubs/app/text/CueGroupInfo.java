@@ -1,0 +1,5 @@
+package app.text;
+
+// Stand-in for the media library's CueGroup.
+public final class CueGroupInfo {
+}

@@ -1,0 +1,10 @@
+package ba;
+
+// Stand-in for MapLibre gestures' move listener.
+public interface GestureListener {
+    boolean onDragStart(GestureEvent event);
+
+    boolean onDrag(GestureEvent event, float deltaX, float deltaY);
+
+    void onDragEnd(GestureEvent event);
+}

@@ -1,0 +1,6 @@
+package channel;
+
+// Stand-in for Flutter's BasicMessageChannel.MessageHandler: one message in, one reply out.
+public interface MethodCallHandler {
+    void handle(Object message, reply.MethodReply reply);
+}

@@ -1,0 +1,9 @@
+package common;
+
+import java.util.TimeZone;
+
+// Stand-in for the networking library's shared constants that the task runner reads.
+public final class Util {
+    public static final TimeZone timeZone = TimeZone.getTimeZone("GMT");
+    public static final String threadNamePrefix = "App";
+}

@@ -1,0 +1,12 @@
+package f7;
+
+// Stand-in for Flutter's ActivityAware.
+public interface a_2 {
+    void onAttachedToActivity(b_2 binding);
+
+    void onDetachedFromActivityForConfigChanges();
+
+    void onReattachedToActivityForConfigChanges(b_2 binding);
+
+    void onDetachedFromActivity();
+}

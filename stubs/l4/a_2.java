@@ -1,0 +1,10 @@
+package l4;
+
+// Stand-in for Play services' ConnectionResult: a is the status code (4 = sign-in required).
+public final class a_2 {
+    public final int a;
+
+    public a_2(int status, Object resolution, String message) {
+        this.a = status;
+    }
+}

@@ -1,0 +1,11 @@
+package n1;
+
+// Stand-in for the media library's playlist segment kind that carries the x flag.
+public final class d_2 extends g_2 {
+    public final boolean x;
+
+    public d_2(long durationUs, long relativeStartTimeUs, boolean x) {
+        super(durationUs, relativeStartTimeUs);
+        this.x = x;
+    }
+}

@@ -1,0 +1,10 @@
+package n4;
+
+// Stand-in for a Play services API client: c disconnects it, keeping the reason.
+public class c_2 {
+    public String disconnectReason;
+
+    public void c(String reason) {
+        disconnectReason = reason;
+    }
+}

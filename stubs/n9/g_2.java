@@ -1,0 +1,13 @@
+package n9;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+// Stand-in for a lookup of what the device offers a context; this host offers nothing.
+public final class g_2 {
+    public static List v(Context context) {
+        return Collections.emptyList();
+    }
+}

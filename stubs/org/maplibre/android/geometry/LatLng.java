@@ -1,0 +1,12 @@
+package org.maplibre.android.geometry;
+
+// Stand-in for MapLibre's LatLng (a plain coordinate pair).
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

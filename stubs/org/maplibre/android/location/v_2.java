@@ -1,0 +1,20 @@
+package org.maplibre.android.location;
+
+// Stand-in for MapLibre's LocationComponent: n is activated, o enabled; c() checks activation.
+public final class v_2 {
+    public boolean n;
+    public boolean o;
+
+    public void c() {
+        if (!n) {
+            throw new IllegalStateException("The LocationComponent has to be activated before any other methods are invoked.");
+        }
+    }
+
+    // area: map - the last location pushed to the component.
+    public android.location.Location location;
+
+    public void forceLocationUpdate(android.location.Location location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,8 @@
+package org.maplibre.android.style.layers;
+
+// Stand-in for MapLibre's BackgroundLayer (no source). area: map
+public final class BackgroundLayer extends Layer {
+    public BackgroundLayer(String id) {
+        super(id, null);
+    }
+}

@@ -1,0 +1,8 @@
+package org.maplibre.android.style.layers;
+
+// Stand-in for MapLibre's HillshadeLayer. area: map
+public final class HillshadeLayer extends Layer {
+    public HillshadeLayer(String id, String sourceId) {
+        super(id, sourceId);
+    }
+}

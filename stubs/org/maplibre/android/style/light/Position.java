@@ -1,0 +1,12 @@
+package org.maplibre.android.style.light;
+
+// Stand-in for MapLibre's light Position (radial, azimuthal, polar).
+public final class Position {
+    public final float radialCoordinate, azimuthalAngle, polarAngle;
+
+    public Position(float radialCoordinate, float azimuthalAngle, float polarAngle) {
+        this.radialCoordinate = radialCoordinate;
+        this.azimuthalAngle = azimuthalAngle;
+        this.polarAngle = polarAngle;
+    }
+}

@@ -1,0 +1,11 @@
+package org.maplibre.android.style.sources;
+
+// Stand-in for MapLibre's VectorSource (tiles from a url).
+public final class VectorSource extends Source {
+    public final String url;
+
+    public VectorSource(String id, String url) {
+        super(id);
+        this.url = url;
+    }
+}

@@ -1,0 +1,9 @@
+package p1;
+
+// Stand-in for the media library's SubtitleParser.Factory: b() tells whether a format is
+// supported, h() its cue replacement behaviour.
+public interface z {
+    boolean b(z0.o_2 format);
+
+    int h(z0.o_2 format);
+}

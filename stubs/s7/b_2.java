@@ -1,0 +1,12 @@
+package s7;
+
+// Stand-in for Kotlin's Pair.
+public class b_2 {
+    public final Object l;
+    public final Object m;
+
+    public b_2(Object first, Object second) {
+        this.l = first;
+        this.m = second;
+    }
+}

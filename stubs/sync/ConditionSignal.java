@@ -1,0 +1,11 @@
+package sync;
+
+// Stand-in for the media library's ConditionVariable: signal() opens it.
+public final class ConditionSignal {
+    public boolean open;
+
+    public synchronized void signal() {
+        open = true;
+        notifyAll();
+    }
+}

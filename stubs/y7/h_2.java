@@ -1,0 +1,15 @@
+package y7;
+
+import kotlin.coroutines.Continuation;
+
+// Stand-in for Kotlin's SuspendLambda: i makes a fresh instance bound to the argument.
+public abstract class h_2 extends c_2 {
+    public final int arity;
+
+    public h_2(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    public abstract Continuation i(Object value, Continuation completion);
+}

@@ -1,0 +1,10 @@
+package z0;
+
+// Stand-in for the media library's Format.Builder: l MIME type, i codecs, F cue replacement
+// behaviour, q subsample offset.
+public final class n_2 {
+    public String i;
+    public String l;
+    public int F;
+    public long q;
+}
