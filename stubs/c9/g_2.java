@@ -2,6 +2,7 @@ package c9;
 
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 
 import app.record.engine.CaptureEngine;
 import app.record.engine.CaptureEvent;
@@ -11,7 +12,7 @@ import java.util.List;
 
 // Stand-in for the recorder library's input device watcher: hands removed devices to l, tells
 // whether the config's device is among them (c), takes a newly routed device into the config (d);
-// b latches once the loss was reported.
+// e looks up the device the config asks for; b latches once the loss was reported.
 public final class g_2 extends AudioDeviceCallback {
     public final h6.d_2 a;
     public final CaptureEngine engine;
@@ -29,6 +30,15 @@ public final class g_2 extends AudioDeviceCallback {
     @Override
     public void onAudioDevicesRemoved(AudioDeviceInfo[] removed) {
         l.a(Arrays.asList(removed));
+    }
+
+    public final AudioDeviceInfo e(AudioManager audioManager) {
+        for (AudioDeviceInfo device : audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS)) {
+            if (device.getId() == a.g) {
+                a.f = device;
+            }
+        }
+        return a.f;
     }
 
     public final boolean c(List removed) {

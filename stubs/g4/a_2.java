@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 // Stand-in for the recorder plugin's permission manager: m the activity to ask, n the context, o
 // the results waiting for the activity's answer.
-public final class a_2 {
+public final class a_2 implements f7.PermissionsResultListener {
     public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
 
     public Activity m;
@@ -33,6 +33,7 @@ public final class a_2 {
     }
 
     // The activity's permission result: every waiting result gets the answer.
+    @Override
     public final boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != 1001) {
             return false;

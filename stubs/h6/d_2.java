@@ -10,14 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Stand-in for the recorder library's record config, read from a start call's arguments: a output
-// path (null when streaming), c bit rate, d sample rate, e channels, f input device, s the call's
-// arguments (sent back with onConfigChanged).
+// path (null when streaming), c bit rate, d sample rate, e channels, f input device, g the id of
+// the input device asked for (-1: the default), s the call's arguments (sent back with
+// onConfigChanged).
 public final class d_2 extends RecordConfig {
     public final String a;
     public final int c;
     public final int d;
     public final int e;
     public AudioDeviceInfo f;
+    public final int g;
     public final Map s;
 
     public d_2(MethodReply call, String path) {
@@ -25,6 +27,8 @@ public final class d_2 extends RecordConfig {
         c = number(call, "bitRate", 128000);
         d = number(call, "sampleRate", 44100);
         e = number(call, "numChannels", 2);
+        Object device = call.argument("device");
+        g = device instanceof Map ? Integer.parseInt(String.valueOf(((Map) device).get("id"))) : -1;
         s = call.handler instanceof Map ? (Map) call.handler : new HashMap();
         useContextEngine = Boolean.TRUE.equals(call.argument("useContextEngine"));
         Object mode = call.argument("pauseMode");

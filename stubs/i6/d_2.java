@@ -1,6 +1,7 @@
 package i6;
 
 import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
@@ -30,6 +31,7 @@ public final class d_2 implements Runnable {
         int size = Math.max(AudioRecord.getMinBufferSize(config.d, channels, AudioFormat.ENCODING_PCM_16BIT), 2048) & ~3;
         buffer = new byte[size];
         f = new AudioRecord(MediaRecorder.AudioSource.MIC, config.d, channels, AudioFormat.ENCODING_PCM_16BIT, size);
+        f.setPreferredDevice(engine.j.e((AudioManager) engine.audio.b()));
         try {
             out = config.a != null ? new FileOutputStream(config.a) : null;
         } catch (IOException e) {

@@ -47,6 +47,7 @@ public class l_2 implements CaptureEngine {
         recorder.setAudioSamplingRate(b.d);
         recorder.setAudioChannels(b.e);
         recorder.setOutputFile(b.a);
+        recorder.setPreferredDevice(j.e((AudioManager) audio.b()));
         try {
             recorder.prepare();
         } catch (IOException e) {

@@ -17,6 +17,7 @@ public class o_2 implements CaptureEngine {
     public final f8.p_2 c;
     public final RecordCallback focus;
     public final Handler handler;
+    public final ContextCallback audio;
     public i6.d_2 g;
     public final c9.g_2 j;
 
@@ -25,6 +26,7 @@ public class o_2 implements CaptureEngine {
         this.c = events;
         this.focus = focus;
         this.handler = handler;
+        this.audio = audio;
         this.j = new c9.g_2(b, this, events, null);
     }
 

@@ -55,7 +55,6 @@ public class MapController {
     public w_2 z, mapView, mapInstance;
     public Style style, map;
     public boolean mapViewAttached, destroyed, manualLocationEnabled, locationActive, dragStarted;
-    public int locationMode;
     public v_2 locationEngine;
     public final LocationHolder locationHolder = new LocationHolder();
     // The pending snapshot and its result.
@@ -235,7 +234,6 @@ public class MapController {
     }
 
     public final void setLocationMode(int mode) {
-        locationMode = mode;
         locationActive = mode != 0;
     }
 

@@ -12,17 +12,15 @@ import kotlin.Unit;
 import reply.MethodReply;
 
 /**
- * Pigeon reply of one map message (kind names the message): a success goes back as [value], an
+ * Pigeon reply of one map message (the kind names the message): a success goes back as [value], an
  * error as [code, message, details]. Takes a kotlin Result, or the outcome directly as a sink.
  * ReplyAdapter, ReplyCallback, ResultCallback, ReplyWrapper and ReplyRelay are this class.
  */
 public class ReplyHandler implements ValueFunction, EventSink {
     public final MethodReply reply;
-    public final int kind;
 
     public ReplyHandler(MethodReply reply, int kind) {
         this.reply = reply;
-        this.kind = kind;
     }
 
     @Override

@@ -3,10 +3,7 @@ package app.bridge;
 // Kind 0 is the operation of ChannelHandler kind 5 (a map and a list); nothing shows what it
 // does, so it answers the unknown-operation error.
 public final class a1_2 implements f8.l_2 {
-    public final int kind;
-
     public a1_2(int kind, Object first, Object second) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import org.maplibre.android.maps.w_2;
 // Answers a camera move or animation when it ends (kind 0): null when finished, an error when cancelled.
 public class m1_2 implements w_2.CancelableCallback {
     public final p_2 result;
-    public final int kind;
 
     public m1_2(p_2 result, int kind) {
         this.result = result;
-        this.kind = kind;
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.maplibre.android.style.light.Light;
 import org.maplibre.android.style.sources.Source;
 
 // Stand-in for MapLibre's Style: keeps sources, layers (bottom to top), images and the light; no
-// drawing. A removed source is detached, so feature states on it are rejected.
+// drawing. A source knows the style it was added to; detached, it rejects feature states.
 public final class Style extends m0_2 {
     public final String uri;
     public final String json;
@@ -40,14 +40,6 @@ public final class Style extends m0_2 {
         }
         source.style = this;
         sources.put(source.id, source);
-    }
-
-    public boolean removeSource(String id) {
-        Source source = sources.remove(id);
-        if (source != null) {
-            source.style = null;
-        }
-        return source != null;
     }
 
     public Source getSource(String id) {
@@ -80,10 +72,6 @@ public final class Style extends m0_2 {
         layers.add(index, layer);
     }
 
-    public boolean removeLayer(String id) {
-        return layers.remove(getLayer(id));
-    }
-
     public void addImage(String name, Bitmap bitmap) {
         images.put(name, bitmap);
     }
@@ -96,10 +84,6 @@ public final class Style extends m0_2 {
         if (sdf) {
             sdfImages.add(name);
         }
-    }
-
-    public void removeImage(String name) {
-        images.remove(name);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.bridge.handlers;
 
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import i7.ResultReply;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
@@ -215,6 +219,23 @@ public class RecordPluginTest {
         assertEquals("stop failed", disposed.message);
         ((HandlerThread) session.worker.m).join(5000);
         assertFalse(((HandlerThread) session.worker.m).isAlive());
+    }
+
+    @Test
+    public void removingTheChosenInputDeviceEndsTheRecording() throws Exception {
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        AudioDeviceInfo mic = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build();
+        audio.addInputDevice(mic, false);
+        ok("create");
+        List states = listen("events");
+        ok("start", "path", path, "useContextEngine", true, "device", Collections.singletonMap("id", String.valueOf(mic.getId())));
+        audio.removeInputDevice(mic, true);
+        flush();
+        assertNull(session().recorder.d);
+        until(() -> states.size() == 3);
+        assertEquals("Input device removed", ((Map) states.get(2)).get("message"));
+        Map config = (Map) activity.messenger.sentToDart.get(0)[2];
+        assertEquals(String.valueOf(mic.getId()), ((Map) config.get("device")).get("id"));
     }
 
     @Test

@@ -50,6 +50,14 @@ public class MainActivity extends Activity {
         mapPlugin.onAttachedToEngine(engineBinding);
     }
 
+    // Hands the answer to every plugin listening through the activity binding.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (Object listener : activityBinding.n) {
+            ((f7.PermissionsResultListener) listener).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         recordPlugin.onDetachedFromActivity();
