@@ -3,7 +3,7 @@ package a2;
 // Stand-in for a library worker holder: m is its HandlerThread.
 public class n_2 {
     public Object m;
-    // area: recorder - the worker's Handler on that thread.
+    // The worker's Handler on that thread.
     public android.os.Handler l;
 
     public n_2(String name) {

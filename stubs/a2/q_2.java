@@ -1,7 +1,6 @@
 package a2;
 
 // Stand-in for kotlinx's Symbol: a named marker compared by identity.
-// area: misc
 public final class q_2 {
     public final String a;
 

@@ -21,7 +21,7 @@ public final class b_2 implements CallHandler {
     public final i7.f_2 m;
     public final Context n;
     public final HashMap p = new HashMap<>();
-    // area: misc -- o is the channel it drains when used as an actor (MapCommandLambda kind 0).
+    // O is the channel it drains when used as an actor (MapCommandLambda kind 0).
     public Object o;
 
     public b_2(g4.a_2 permissions, i7.f_2 messenger, Context context) {

@@ -1,6 +1,5 @@
 package app.map;
 
-// area: media
 import app.collect.FeatureCollection;
 import app.offline.Config;
 import app.source.Feature;

@@ -11,7 +11,7 @@ public final class v_2 {
         }
     }
 
-    // area: map - the last location pushed to the component.
+    // The last location pushed to the component.
     public android.location.Location location;
 
     public void forceLocationUpdate(android.location.Location location) {

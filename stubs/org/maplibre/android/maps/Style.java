@@ -76,7 +76,7 @@ public final class Style extends m0_2 {
         images.put(name, bitmap);
     }
 
-    // area: map - an sdf image is kept with its name marked.
+    // An sdf image is kept with its name marked.
     public final java.util.HashSet<String> sdfImages = new java.util.HashSet<>();
 
     public void addImage(String name, Bitmap bitmap, boolean sdf) {
