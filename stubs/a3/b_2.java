@@ -5,6 +5,7 @@ import android.content.Context;
 import app.bridge.handlers.EventSinkHub;
 import app.bridge.handlers.GuardedTask;
 import app.bridge.handlers.RecorderSession;
+import app.bridge.handlers.ResultHandler;
 import app.bridge.handlers.RunnableTask;
 import app.bridge.handlers.TaskRunner;
 import app.maps.CallHandler;
@@ -57,8 +58,10 @@ public final class b_2 implements CallHandler {
             case "start":
             case "startStream":
                 h6.d_2 config = new h6.d_2(call, method.equals("start") ? (String) call.argument("path") : null);
-                task = () -> session.recorder.start(config);
-                break;
+                // The start's failure, or null, reaches Dart through ResultHandler kind 0.
+                f8.l_2 done = new ResultHandler(0, hub);
+                session.worker.l.post(() -> done.a(session.recorder.start(config)));
+                return;
             case "stop":
                 task = new GuardedTask(session, 0);
                 break;
@@ -84,7 +87,7 @@ public final class b_2 implements CallHandler {
                 x(session, id, hub);
                 return;
             default:
-                result.a();
+                hub.a();
                 return;
         }
         session.worker.l.post(new RunnableTask(new TaskRunner(task, hub, session), 0));

@@ -28,19 +28,20 @@ public class f_2 {
         this.factory = new PluginCallHandler(0, context, this);
     }
 
-    // Starts recording with the config; a running recording is stopped first.
-    public final Object start(h6.d_2 config) {
-        a(false, h6.f_2.STOP);
-        CaptureEngine engine = (CaptureEngine) factory.a(config);
-        e_2 state = d = new e_2(engine, config);
+    // Starts recording with the config, stopping a running recording first; returns the failure,
+    // or null.
+    public final Throwable start(h6.d_2 config) {
         try {
+            a(false, h6.f_2.STOP);
+            CaptureEngine engine = (CaptureEngine) factory.a(config);
+            e_2 state = d = new e_2(engine, config);
             engine.start();
+            transition(state, h6.e_2.RECORD);
+            return null;
         } catch (RuntimeException e) {
             d = null;
-            throw e;
+            return e;
         }
-        transition(state, h6.e_2.RECORD);
-        return null;
     }
 
     // Moves to status, pausing or resuming the engine, and tells Dart's state stream.

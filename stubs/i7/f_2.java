@@ -49,10 +49,18 @@ public final class f_2 {
         return result;
     }
 
-    // Dart side: one message on a message channel; the reply is added to the returned list.
+    // Dart side: one message on a message channel; the reply is added to the returned list (null
+    // when no handler is registered on the channel).
     public ArrayList<Object> send(String name, Object message) {
         ArrayList<Object> reply = new ArrayList<>();
-        main.post(() -> ((channel.MethodCallHandler) handlers.get(name)).handle(message, reply::add));
+        main.post(() -> {
+            channel.MethodCallHandler handler = (channel.MethodCallHandler) handlers.get(name);
+            if (handler == null) {
+                reply.add(null);
+            } else {
+                handler.handle(message, reply::add);
+            }
+        });
         return reply;
     }
 

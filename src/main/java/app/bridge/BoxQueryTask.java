@@ -24,7 +24,7 @@ public final class BoxQueryTask implements f8.l_2 {
     @Override
     public Object a(Object sink) {
         float ratio = host.controller.pixelRatio;
-        ((i7.p_2) sink).c(host.controller.queryRendered(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds));
+        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds));
         return kotlin.Unit.INSTANCE;
     }
 }

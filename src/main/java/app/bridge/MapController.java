@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
-import android.graphics.RectF;
 import android.location.Location;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -18,14 +17,8 @@ import i7.p_2;
 import layers.LayerTypeHelper;
 import properties.LayerPaintProperty;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 
 import org.maplibre.android.geometry.LatLng;
@@ -63,10 +56,8 @@ public class MapController {
     public final HashSet pendingSources = new HashSet();
     public final HashMap imageCoordinates = new HashMap();
     public final HashMap imageSourceQuads = new HashMap();
-    public final HashSet interactiveLayers = new HashSet();
     public Feature pressedFeature, draggedFeature;
     public LatLng lastDragLatLng, dragOrigin;
-    public final MapDragListener dragListener = new MapDragListener(this);
 
     public MapController(MapApiImpl host, Context context) {
         this.host = host;
@@ -152,8 +143,8 @@ public class MapController {
     }
 
     // Adds a layer of the given type with its optional below-layer, source layer, zoom bounds,
-    // filter (JSON expression), interaction flag and properties.
-    public final Object addStyleLayer(String type, String id, String sourceId, String below, String sourceLayer, Double minZoom, Double maxZoom, String filter, boolean interactive, Map properties, EventSink sink) {
+    // filter (JSON expression) and properties; nothing shows what the interaction flag does.
+    public final Object addStyleLayer(String type, String id, String sourceId, String below, String sourceLayer, Double minZoom, Double maxZoom, String filter, Map properties, EventSink sink) {
         if (!styleReady(sink) || rejectLayer(id, type, sourceId, below, sink)) {
             return kotlin.Unit.INSTANCE;
         }
@@ -169,9 +160,6 @@ public class MapController {
                 new DispatchTask(layer instanceof CircleLayer ? 22 : 23, layer, new ExpressionFilter(filter)).run();
             }
             insert(layer, minZoom == null ? null : (float) minZoom.doubleValue(), maxZoom == null ? null : (float) maxZoom.doubleValue(), below, values);
-            if (interactive) {
-                interactiveLayers.add(id);
-            }
             sink.success(null);
         }
         return kotlin.Unit.INSTANCE;
@@ -265,42 +253,6 @@ public class MapController {
         if (draggedFeature != null) {
             lastDragLatLng = latLng;
         }
-    }
-
-    // Rendered features in a screen box (physical pixels), top layer first: the point features of
-    // the GeoJSON sources of the given layers (all when none); filters are not evaluated.
-    public final List queryRendered(RectF box, List layerIds) {
-        ArrayList features = new ArrayList();
-        for (int i = style.layers.size() - 1; i >= 0; i--) {
-            Layer layer = style.layers.get(i);
-            Source source = layer.sourceId == null ? null : style.getSource(layer.sourceId);
-            if ((layerIds == null || layerIds.isEmpty() || layerIds.contains(layer.id)) && source instanceof GeoJsonSource) {
-                for (Feature feature : features((GeoJsonSource) source)) {
-                    JsonObject geometry = feature.json.getAsJsonObject("geometry");
-                    if (geometry != null && "Point".equals(geometry.get("type").getAsString())) {
-                        PointF point = z.c.f(new LatLng(geometry.getAsJsonArray("coordinates").get(1).getAsDouble(), geometry.getAsJsonArray("coordinates").get(0).getAsDouble()));
-                        if (box.contains(point.x, point.y) || (box.isEmpty() && Math.abs(point.x - box.left) <= t && Math.abs(point.y - box.top) <= t)) {
-                            features.add(feature);
-                        }
-                    }
-                }
-            }
-        }
-        return features;
-    }
-
-    // The features of a GeoJSON source (a feature collection or one feature).
-    public static List<Feature> features(GeoJsonSource source) {
-        ArrayList<Feature> features = new ArrayList<>();
-        JsonObject json = JsonParser.parseString(source.json).getAsJsonObject();
-        if (json.has("features")) {
-            for (JsonElement feature : json.getAsJsonArray("features")) {
-                features.add(new Feature(feature.getAsJsonObject()));
-            }
-        } else if ("Feature".equals(json.get("type").getAsString())) {
-            features.add(new Feature(json));
-        }
-        return features;
     }
 
     // Adds an image to the style; sdf images are marked, pixelRatio is the image's density.

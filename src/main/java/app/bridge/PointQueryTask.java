@@ -22,7 +22,7 @@ public final class PointQueryTask implements f8.l_2 {
     @Override
     public Object a(Object sink) {
         float ratio = host.controller.pixelRatio;
-        ((i7.p_2) sink).c(host.controller.queryRendered(new RectF((float) x * ratio, (float) y * ratio, (float) x * ratio, (float) y * ratio), layerIds));
+        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) x * ratio, (float) y * ratio, (float) x * ratio, (float) y * ratio), layerIds));
         return kotlin.Unit.INSTANCE;
     }
 }

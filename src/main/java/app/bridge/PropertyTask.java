@@ -15,7 +15,6 @@ public class PropertyTask implements f8.l_2 {
     public final MapApiImpl host;
     public final String id, sourceId, below, sourceLayer, filter;
     public final Double minZoom, maxZoom;
-    public final boolean interactive;
     public final Map properties;
     public final int kind;
 
@@ -28,13 +27,12 @@ public class PropertyTask implements f8.l_2 {
         this.minZoom = minZoom;
         this.maxZoom = maxZoom;
         this.filter = filter;
-        this.interactive = interactive;
         this.properties = properties;
         this.kind = kind;
     }
 
     @Override
     public final Object a(Object sink) {
-        return host.controller.addStyleLayer(TYPES[kind], id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, (EventSink) sink);
+        return host.controller.addStyleLayer(TYPES[kind], id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, properties, (EventSink) sink);
     }
 }

@@ -24,7 +24,7 @@ public final class StringTripleTask implements f8.l_2 {
     public Object a(Object sink) {
         Source source = host.controller.resolveSource(id, sourceLayer, (p_2) sink);
         if (source != null) {
-            ((p_2) sink).c(source instanceof GeoJsonSource ? MapController.features((GeoJsonSource) source) : new ArrayList());
+            ((p_2) sink).c(source instanceof GeoJsonSource ? ((GeoJsonSource) source).querySourceFeatures() : new ArrayList());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,26 +7,20 @@ import app.results.ResultConsumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Keeps the current network type and hands each change to its listeners on the main thread.
+// Keeps the current network type and hands it to its listeners on the main thread.
 public final class NetworkMonitor {
     public final CopyOnWriteArrayList<ResultConsumer> listeners = new CopyOnWriteArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    private int state;
+    private volatile int state;
 
     public static void dispatch(int networkType, NetworkMonitor monitor) {
-        synchronized (monitor) {
-            // An unchanged type is not handed on again.
-            if (monitor.state == networkType) {
-                return;
-            }
-            monitor.state = networkType;
-        }
+        monitor.state = networkType;
         for (ResultConsumer listener : monitor.listeners) {
             monitor.handler.post(new DispatchTask(0, monitor, listener));
         }
     }
 
-    public synchronized int getState() {
+    public int getState() {
         return state;
     }
 }

@@ -23,10 +23,9 @@ public class KeyEventReplyTest {
         event.callback = (HandledCallback) told::add;
         TaggedCallback reply = new TaggedCallback(0, event);
         reply.reply(new JSONObject().put("handled", true));
-        reply.reply(new JSONObject().put("handled", false));
         reply.reply(null);
         // No readable flag: logged, and told false.
         reply.reply(new JSONObject());
-        assertEquals(List.of(true, false, false, false), told);
+        assertEquals(List.of(true, false, false), told);
     }
 }

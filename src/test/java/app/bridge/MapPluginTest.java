@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Looper;
 
+import app.bridge.handlers.PluginCallHandler;
 import app.task.RunnableTask;
 import ba.GestureEvent;
 
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.location.v_2;
 import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
@@ -97,6 +99,10 @@ public class MapPluginTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         assertEquals(OK, send("map.updateImageSource", "img", png.toByteArray(), (long) png.size(), new PgImageOptions(corner, corner, corner, corner)));
+        assertEquals("INVALID_IMAGE", send("map.addImage", "icon", new byte[] {1}, 1L, true, null).get(0));
+        assertEquals(OK, send("map.addImage", "icon", png.toByteArray(), (long) png.size(), true, 2.0));
+        assertEquals(320, style.images.get("icon").getDensity());
+        assertTrue(style.sdfImages.contains("icon"));
         ImageSource source = (ImageSource) style.getSource("img");
         assertEquals(30, source.quad.topLeft.latitude, 0);
         assertTrue(source.bitmap != null);
@@ -110,15 +116,17 @@ public class MapPluginTest {
         assertEquals(4.0, circle.properties.get("circle-radius"));
         assertEquals(JsonParser.parseString("[\"has\",\"id\"]"), circle.filter);
         assertEquals(2f, circle.minZoom, 0);
-        assertTrue(controller.interactiveLayers.contains("c"));
         assertEquals("SOURCE_NOT_FOUND", send("map.addLineLayer", "l", "nope", null, null, null, null, null, false, Map.of()).get(0));
+        assertEquals(OK, send("map.addLineLayer", "l", "pts", null, null, null, null, "[\"has\",\"id\"]", false, Map.of()));
+        assertEquals(circle.filter, style.getLayer("l").filter);
+        assertEquals("UNSUPPORTED_LAYER_TYPE", send("map.addColorReliefLayer", "cr", "pts", null, null, null, Map.of()).get(0));
 
         assertEquals(OK, send("map.addSource", "r", Map.of("type", "raster", "url", "tiles")));
         assertEquals(OK, send("map.addRasterLayer", "r1", "r", 1.0, null));
         assertEquals(OK, send("map.addRasterLayerBelow", "r0", "r", "c", null, null));
         ArrayList<String> order = new ArrayList<>();
         style.layers.forEach(layer -> order.add(layer.id));
-        assertEquals(Arrays.asList("r0", "c", "r1"), order);
+        assertEquals(Arrays.asList("r0", "c", "l", "r1"), order);
         assertEquals(OK, send("map.addBackgroundLayer", "bg", "r0", null, null, Map.of("background-color", "#000")));
         assertEquals("#000", style.layers.get(0).properties.get("background-color"));
 
@@ -164,6 +172,19 @@ public class MapPluginTest {
 
         assertEquals(OK, send("map.setLocationMode", new LayerRef(1)));
         assertTrue(controller.locationActive);
+
+        // Manual locations: no message carries them, so through the host as a channel would.
+        ManualLocation fix = new ManualLocation(new Coordinates(1, 2), 300.0, null, null, null, null, 5);
+        i7.ResultReply disabled = new i7.ResultReply(), pushed = new i7.ResultReply();
+        plugin.host.run(disabled, new PluginCallHandler(5, plugin.host, fix));
+        assertEquals("MANUAL_LOCATION_SOURCE_DISABLED", disabled.code);
+        controller.manualLocationEnabled = true;
+        controller.locationEngine = new v_2();
+        controller.locationEngine.n = controller.locationEngine.o = true;
+        plugin.host.run(pushed, new PluginCallHandler(5, plugin.host, fix));
+        assertTrue(pushed.done && pushed.code == null);
+        assertEquals(300, controller.locationEngine.location.getAltitude(), 0);
+        assertEquals(null, controller.locationHolder.location);
     }
 
     @Test
@@ -182,11 +203,12 @@ public class MapPluginTest {
     public void draggingAPressedFeatureSendsDragEvents() {
         create();
         controller.pressedFeature = Feature.fromJson(FEATURE);
+        MapDragListener drag = new MapDragListener(controller);
         PointF start = controller.mapView.c.f(new LatLng(10, 20));
-        assertTrue(controller.dragListener.onDragStart(new GestureEvent(List.of(1), start)));
-        controller.dragListener.onDrag(new GestureEvent(List.of(1), new PointF(start.x + 40, start.y)), 40, 0);
-        controller.dragListener.onDrag(new GestureEvent(List.of(1, 2), start), 0, 0);
-        controller.dragListener.onDragEnd(new GestureEvent(List.of(1), start));
+        assertTrue(drag.onDragStart(new GestureEvent(List.of(1), start)));
+        drag.onDrag(new GestureEvent(List.of(1), new PointF(start.x + 40, start.y)), 40, 0);
+        drag.onDrag(new GestureEvent(List.of(1, 2), start), 0, 0);
+        drag.onDragEnd(new GestureEvent(List.of(1), start));
         ArrayList<FeatureDragEvent> events = new ArrayList<>();
         for (Object[] message : dart.sentToDart) {
             if (MapPlugin.DRAG_EVENTS.equals(message[0])) {

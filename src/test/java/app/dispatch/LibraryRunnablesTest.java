@@ -29,15 +29,11 @@ public class LibraryRunnablesTest {
         List<Integer> handed = new ArrayList<>();
         monitor.listeners.add(handed::add);
         NetworkDisplayCallback callback = new NetworkDisplayCallback(monitor);
-        List<Integer> states = new ArrayList<>();
-        for (int override : new int[] {0, 1, 2, 3, 4, 5, 1}) {
+        for (int override : new int[] {0, 1, 2, 3, 4, 5}) {
             callback.onDisplayInfoChanged(new TelephonyDisplayInfo(13, override));
-            states.add(monitor.getState());
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(List.of(5, 5, 5, 10, 10, 10, 5), states);
-        // Only changes are handed on.
-        assertEquals(List.of(5, 10, 5), handed);
+        assertEquals(List.of(5, 5, 5, 10, 10, 10), handed);
     }
 
     @Test

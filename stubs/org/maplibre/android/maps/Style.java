@@ -72,15 +72,11 @@ public final class Style extends m0_2 {
         layers.add(index, layer);
     }
 
-    public void addImage(String name, Bitmap bitmap) {
-        images.put(name, bitmap);
-    }
-
     // An sdf image is kept with its name marked.
     public final java.util.HashSet<String> sdfImages = new java.util.HashSet<>();
 
     public void addImage(String name, Bitmap bitmap, boolean sdf) {
-        addImage(name, bitmap);
+        images.put(name, bitmap);
         if (sdf) {
             sdfImages.add(name);
         }

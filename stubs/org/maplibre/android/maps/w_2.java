@@ -1,18 +1,31 @@
 package org.maplibre.android.maps;
 
+import android.graphics.PointF;
+import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
+
 // Stand-in for MapLibreMap: c is the projection, d the transform (camera). e() gives the style
-// once fully loaded, f() moves the camera at once, g() precedes an animation.
+// once fully loaded, f() moves the camera at once, g() precedes an animation. Only the point
+// features of GeoJSON sources are rendered (for queries).
 public final class w_2 {
     public final Transform d = new Transform();
     public final Projection c = new Projection(d);
     public Style style;
 
+    // Nothing here cancels a camera change, so only its end is reported.
     public interface CancelableCallback {
-        void onCancel();
-
         void onFinish();
     }
 
@@ -43,5 +56,27 @@ public final class w_2 {
 
     // Animations are not drawn, so there is nothing to stop before one starts.
     public void g() {
+    }
+
+    // Rendered features in a screen box (an empty box is a point, one dp around), top layer first,
+    // on the given layers (all when none); filters are not evaluated.
+    public List<Feature> queryRenderedFeatures(RectF box, List layerIds) {
+        ArrayList<Feature> features = new ArrayList<>();
+        for (int i = style.layers.size() - 1; i >= 0; i--) {
+            Layer layer = style.layers.get(i);
+            Source source = layer.sourceId == null ? null : style.getSource(layer.sourceId);
+            if ((layerIds == null || layerIds.isEmpty() || layerIds.contains(layer.id)) && source instanceof GeoJsonSource) {
+                for (Feature feature : ((GeoJsonSource) source).querySourceFeatures()) {
+                    JsonObject geometry = feature.json.getAsJsonObject("geometry");
+                    if (geometry != null && "Point".equals(geometry.get("type").getAsString())) {
+                        PointF point = c.f(new LatLng(geometry.getAsJsonArray("coordinates").get(1).getAsDouble(), geometry.getAsJsonArray("coordinates").get(0).getAsDouble()));
+                        if (box.contains(point.x, point.y) || (box.isEmpty() && Math.abs(point.x - box.left) <= c.pixelRatio && Math.abs(point.y - box.top) <= c.pixelRatio)) {
+                            features.add(feature);
+                        }
+                    }
+                }
+            }
+        }
+        return features;
     }
 }

@@ -120,7 +120,7 @@ public final class ResultProvider implements f8.a_2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                File file = (File) ((f8.a_2) this.target).b();
+                File file = (File) ((TaskRunner) this.target).b();
                 String name = file.getName();
                 name.getClass();
                 File absoluteFile;

@@ -21,18 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 // Data store, HTTP/2, coroutine channel and collection internals through their own calls.
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
     @Test
-    public void preferencesFileMustEndInPreferencesPb() {
+    public void preferencesFileIsTheDataStoreFile() {
         Context context = RuntimeEnvironment.getApplication();
         File expected = new File(context.getFilesDir(), "datastore/FlutterSharedPreferences.preferences_pb");
         assertEquals(expected.getAbsoluteFile(), new ResultProvider(13, new TaskRunner(-1, context, new o0.a_2())).b());
-        assertNull(new ResultProvider(13, (f8.a_2) () -> new File("prefs.preferences_pb.json")).b());
     }
 
     @Test

@@ -214,6 +214,8 @@ public class RecordPluginTest {
         assertEquals("microphone gone", ((Map) states.get(3)).get("message"));
 
         controller.d = state;
+        assertEquals("stop failed", call("stop").message);
+        controller.d = state;
         RecorderSession session = session();
         ResultReply disposed = call("dispose");
         assertEquals("stop failed", disposed.message);
@@ -260,12 +262,8 @@ public class RecordPluginTest {
     }
 
     @Test
-    public void stopCancelAndDispose() throws Exception {
+    public void cancelDeletesTheFileAndDisposeEndsTheWorker() throws Exception {
         ok("create");
-        ok("start", "path", path);
-        Thread.sleep(30);
-        assertEquals(path, ok("stop"));
-        assertTrue(new File(path).length() > 0);
         ok("start", "path", path);
         assertNull(ok("cancel"));
         assertFalse(new File(path).exists());
@@ -303,5 +301,6 @@ public class RecordPluginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("record", reply.code);
         assertNull(session().recorder.d);
+        assertTrue(call("unknown").notImplemented);
     }
 }

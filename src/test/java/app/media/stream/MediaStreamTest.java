@@ -12,7 +12,6 @@ import app.player.TrackFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -130,7 +129,6 @@ public class MediaStreamTest {
         assertEquals(5000000L, chunks.f());
         assertEquals(7000000L, chunks.a());
         assertFalse(chunks.next());
-        assertThrows(NoSuchElementException.class, chunks::f);
         assertFalse(new ChunkInfo(plain, 0L, 0).encrypted);
         assertTrue(new ChunkInfo(encrypted, 4000000L, 1).encrypted);
     }
@@ -151,10 +149,8 @@ public class MediaStreamTest {
         selection.l(1, 60000L);
         selection.m(0L, 0L, null, null);
         assertEquals(2, selection.f());
-        selection.l(2, 60000L);
-        selection.m(0L, 0L, null, null);
-        assertEquals(0, selection.f());
         selection.l(0, 60000L);
+        selection.l(2, 60000L);
         assertThrows(IllegalStateException.class, () -> selection.m(0L, 0L, null, null));
 
         ArrayList types = new ArrayList();

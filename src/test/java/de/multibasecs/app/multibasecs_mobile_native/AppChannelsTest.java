@@ -105,7 +105,7 @@ public class AppChannelsTest {
     }
 
     File decode(MediaFormat format, byte[] data, int rate) throws Exception {
-        File in = new File(dir, "in.m4a");
+        File in = new File(dir, rate + ".m4a");
         File out = new File(dir, "out.pcm");
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(in.getPath()), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[4]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(in.getPath()), format, data);
@@ -116,17 +116,13 @@ public class AppChannelsTest {
     }
 
     @Test
-    public void decodeToPcmDownmixesStereo() throws Exception {
+    public void decodeToPcmDownmixesStereoAndScalesFloat() throws Exception {
         File out = decode(MediaFormat.createAudioFormat("audio/mp4a-latm", 22050, 2), shorts((short) 1000, (short) -200, (short) -32768, (short) -32768), 22050);
         assertArrayEquals(shorts((short) 400, (short) -32768), Files.readAllBytes(out.toPath()));
-    }
-
-    @Test
-    public void decodeToPcmScalesFloat() throws Exception {
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, 1);
         format.setInteger("pcm-encoding", 4);
         ByteBuffer floats = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putFloat(0.5f).putFloat(-1f).putFloat(2f);
-        File out = decode(format, floats.array(), 48000);
+        out = decode(format, floats.array(), 48000);
         assertArrayEquals(shorts((short) 16383, (short) -32767, (short) 32767), Files.readAllBytes(out.toPath()));
     }
 
