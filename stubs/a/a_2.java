@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's ThreadUtils: h() checks that the caller is on the main thread.
 package a;
 
 import android.os.Looper;
 
-// Stand-in for MapLibre's ThreadUtils: h() checks that the caller is on the main thread.
 public final class a_2 {
     public static void h(String tag) {
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -1,6 +1,6 @@
+// Stand-in for a library worker holder: m is its HandlerThread.
 package a2;
 
-// Stand-in for a library worker holder: m is its HandlerThread.
 public class n_2 {
     public Object m;
     // The worker's Handler on that thread.

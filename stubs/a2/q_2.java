@@ -1,6 +1,6 @@
+// Stand-in for kotlinx's Symbol: a named marker compared by identity.
 package a2;
 
-// Stand-in for kotlinx's Symbol: a named marker compared by identity.
 public final class q_2 {
     public final String a;
 

@@ -1,6 +1,6 @@
+// Stand-in for a media library factory chosen by kind.
 package a2;
 
-// Stand-in for a media library factory chosen by kind.
 public final class u_2 {
     public final int kind;
 

@@ -1,3 +1,6 @@
+// Stand-in for the recorder plugin's method-call handler: l the permission manager, m the
+// messenger, n the context, p the recorders by recorderId. A recorder's calls run on its worker
+// thread; their results reach Dart on the main thread (EventSinkHub kind 0).
 package a3;
 
 import android.content.Context;
@@ -14,9 +17,6 @@ import app.methodresult.MethodChannelBinding;
 
 import java.util.HashMap;
 
-// Stand-in for the recorder plugin's method-call handler: l the permission manager, m the
-// messenger, n the context, p the recorders by recorderId. A recorder's calls run on its worker
-// thread; their results reach Dart on the main thread (EventSinkHub kind 0).
 public final class b_2 implements CallHandler {
     public final g4.a_2 l;
     public final i7.f_2 m;

@@ -1,10 +1,10 @@
+// Stand-in for MapLibre gestures' move detector as a listener sees it: the pointers down and their focal point.
 package ba;
 
 import android.graphics.PointF;
 
 import java.util.List;
 
-// Stand-in for MapLibre gestures' move detector as a listener sees it: the pointers down and their focal point.
 public final class GestureEvent {
     public final List pointers;
     public final PointF focalPoint;

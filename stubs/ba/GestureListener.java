@@ -1,6 +1,6 @@
+// Stand-in for MapLibre gestures' move listener.
 package ba;
 
-// Stand-in for MapLibre gestures' move listener.
 public interface GestureListener {
     boolean onDragStart(GestureEvent event);
 

@@ -1,3 +1,4 @@
+// Stand-in for the task runner's real backend: a growing pool whose idle threads end after 60 s.
 package backend;
 
 import java.util.concurrent.SynchronousQueue;
@@ -5,7 +6,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-// Stand-in for the task runner's real backend: a growing pool whose idle threads end after 60 s.
 public class ExecutorBackend {
     public final ThreadPoolExecutor executor;
     // The method-call result a finished task answers (set by its user).

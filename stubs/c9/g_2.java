@@ -1,3 +1,6 @@
+// Stand-in for the recorder library's input device watcher: hands removed devices to l, tells
+// whether the config's device is among them (c), takes a newly routed device into the config (d);
+// e looks up the device the config asks for; b latches once the loss was reported.
 package c9;
 
 import android.media.AudioDeviceCallback;
@@ -10,9 +13,6 @@ import app.record.engine.CaptureEvent;
 import java.util.Arrays;
 import java.util.List;
 
-// Stand-in for the recorder library's input device watcher: hands removed devices to l, tells
-// whether the config's device is among them (c), takes a newly routed device into the config (d);
-// e looks up the device the config asks for; b latches once the loss was reported.
 public final class g_2 extends AudioDeviceCallback {
     public final h6.d_2 a;
     public final CaptureEngine engine;

@@ -1,6 +1,6 @@
+// Stand-in for Flutter's MethodChannel.Result under its readable names; the short names forward.
 package channel;
 
-// Stand-in for Flutter's MethodChannel.Result under its readable names; the short names forward.
 public interface EventSink extends h7.k_2 {
     void success(Object value);
 

@@ -1,6 +1,6 @@
+// Stand-in for Flutter's BasicMessageChannel.MessageHandler: one message in, one reply out.
 package channel;
 
-// Stand-in for Flutter's BasicMessageChannel.MessageHandler: one message in, one reply out.
 public interface MethodCallHandler {
     void handle(Object message, reply.MethodReply reply);
 }

@@ -1,8 +1,8 @@
+// Stand-in for the networking library's thread factory: threads get the given name and daemon flag.
 package common;
 
 import java.util.concurrent.ThreadFactory;
 
-// Stand-in for the networking library's thread factory: threads get the given name and daemon flag.
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
     public final boolean daemon;

@@ -1,3 +1,4 @@
+// Stand-in for the media library's DataSource: opened with a data spec (y), read, closed.
 package e1;
 
 import android.net.Uri;
@@ -5,7 +6,6 @@ import android.net.Uri;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-// Stand-in for the media library's DataSource: opened with a data spec (y), read, closed.
 public interface h_2 {
     void g(w1.f_2 transferListener);
 

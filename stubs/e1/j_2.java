@@ -1,10 +1,10 @@
+// Stand-in for the media library's DataSourceInputStream: reads a data source as a stream,
+// opening it (o) once before the first read.
 package e1;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-// Stand-in for the media library's DataSourceInputStream: reads a data source as a stream,
-// opening it (o) once before the first read.
 public final class j_2 extends InputStream {
     public final h_2 l;
     public final k_2 m;

@@ -1,8 +1,8 @@
+// Stand-in for the media library's DataSpec: the uri a data source opens.
 package e1;
 
 import android.net.Uri;
 
-// Stand-in for the media library's DataSpec: the uri a data source opens.
 public final class k_2 {
     public final Uri a;
 

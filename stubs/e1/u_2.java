@@ -1,5 +1,5 @@
+// Stand-in for one of the media library's data source exceptions.
 package e1;
 
-// Stand-in for one of the media library's data source exceptions.
 public class u_2 extends i_2 {
 }

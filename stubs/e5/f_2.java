@@ -1,6 +1,6 @@
+// Stand-in for Play services' TaskCompletionSource: keeps the outcome once it is set.
 package e5;
 
-// Stand-in for Play services' TaskCompletionSource: keeps the outcome once it is set.
 public final class f_2 {
     public boolean complete;
     public Object result;

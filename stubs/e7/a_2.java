@@ -1,8 +1,8 @@
+// Stand-in for Flutter's FlutterPlugin.FlutterPluginBinding: a is the application context, c the messenger.
 package e7;
 
 import android.content.Context;
 
-// Stand-in for Flutter's FlutterPlugin.FlutterPluginBinding: a is the application context, c the messenger.
 public final class a_2 {
     public final Context a;
     public final i7.f_2 c;

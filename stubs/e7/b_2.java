@@ -1,6 +1,6 @@
+// Stand-in for Flutter's FlutterPlugin.
 package e7;
 
-// Stand-in for Flutter's FlutterPlugin.
 public interface b_2 {
     void onAttachedToEngine(a_2 binding);
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's error() and require() failures.
 package errors;
 
-// Stand-in for Kotlin's error() and require() failures.
 public final class Errors {
     public static void stateError(String message) {
         throw new IllegalStateException(message);

@@ -1,3 +1,5 @@
+// Stand-in for the shrinker's merged helper class: the task runner's FINE logging and a long to
+// int conversion.
 package f5;
 
 import app.task.Task;
@@ -5,8 +7,6 @@ import app.task.TaskQueue;
 
 import java.util.logging.Logger;
 
-// Stand-in for the shrinker's merged helper class: the task runner's FINE logging and a long to
-// int conversion.
 public final class AudioDeviceMapper {
     public static void log(Logger logger, Task task, TaskQueue queue, String message) {
         logger.fine(queue.name + " " + message + ": " + task.name);

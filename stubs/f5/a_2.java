@@ -1,12 +1,12 @@
+// Stand-in for Play Core's AppUpdateInfo: a package, b available version code, c availability
+// (1 none, 2 available, 3 in progress), d install status, e staleness days, f priority; each update
+// type is allowed when it has a flow intent.
 package f5;
 
 import android.app.PendingIntent;
 
 import java.util.Set;
 
-// Stand-in for Play Core's AppUpdateInfo: a package, b available version code, c availability
-// (1 none, 2 available, 3 in progress), d install status, e staleness days, f priority; each update
-// type is allowed when it has a flow intent.
 public final class a_2 {
     public final String a;
     public final int b;

@@ -1,3 +1,4 @@
+// Stand-in for the shrinker's shared Kotlin helpers.
 package f5;
 
 import android.media.AudioDeviceInfo;
@@ -6,7 +7,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the shrinker's shared Kotlin helpers.
 public final class b_2 {
     // listOf with one element.
     public static List y(Object element) {

@@ -1,3 +1,4 @@
+// Stand-in for Play Core's AppUpdateManager: a is its store service, c the app context.
 package f5;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.app.PendingIntent;
 
-// Stand-in for Play Core's AppUpdateManager: a is its store service, c the app context.
 public final class e_2 {
     public final l_2 a;
     public final Context c;

@@ -1,7 +1,7 @@
-package f5;
-
 // Stand-in for Play Core's service requests: kind 1 asks the store to complete the update (the
 // stand-in store accepts it at once), kind 2 runs a request on the service connection.
+package f5;
+
 public final class h_2 implements Runnable {
     public final e5.f_2 task;
     public final Object request;

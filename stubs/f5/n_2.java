@@ -1,6 +1,6 @@
+// Stand-in for Play Core's AppUpdateOptions: a is the update type (0 flexible, 1 immediate).
 package f5;
 
-// Stand-in for Play Core's AppUpdateOptions: a is the update type (0 flexible, 1 immediate).
 public final class n_2 {
     public final int a;
 

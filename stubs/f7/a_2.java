@@ -1,6 +1,6 @@
+// Stand-in for Flutter's ActivityAware.
 package f7;
 
-// Stand-in for Flutter's ActivityAware.
 public interface a_2 {
     void onAttachedToActivity(b_2 binding);
 

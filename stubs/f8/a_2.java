@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Function0.
 package f8;
 
-// Stand-in for Kotlin's Function0.
 public interface a_2 {
     Object b();
 }

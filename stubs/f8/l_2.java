@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Function1.
 package f8;
 
-// Stand-in for Kotlin's Function1.
 public interface l_2 {
     Object a(Object value);
 }

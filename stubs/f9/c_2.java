@@ -1,8 +1,8 @@
+// Stand-in for the HTTP client's task queue: blocks run in order on its executor.
 package f9;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for the HTTP client's task queue: blocks run in order on its executor.
 public final class c_2 {
     public final Executor executor;
 

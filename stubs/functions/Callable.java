@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Function0 as a blocking job: run() gives its result.
 package functions;
 
-// Stand-in for Kotlin's Function0 as a blocking job: run() gives its result.
 public interface Callable {
     Object run();
 }

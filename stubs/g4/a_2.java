@@ -1,3 +1,5 @@
+// Stand-in for the recorder plugin's permission manager: m the activity to ask, n the context, o
+// the results waiting for the activity's answer.
 package g4;
 
 import android.app.Activity;
@@ -7,8 +9,6 @@ import app.bridge.handlers.SinkFunctionRef;
 
 import java.util.ArrayList;
 
-// Stand-in for the recorder plugin's permission manager: m the activity to ask, n the context, o
-// the results waiting for the activity's answer.
 public final class a_2 implements f7.PermissionsResultListener {
     public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
 

@@ -1,10 +1,10 @@
+// Stand-in for Play Core's logger: formats and logs under its tag.
 package g5;
 
 import android.util.Log;
 
 import java.util.Locale;
 
-// Stand-in for Play Core's logger: formats and logs under its tag.
 public final class m_2 {
     public final String tag;
 

@@ -1,8 +1,8 @@
+// Stand-in for Play Core's service connection: requests are posted to its handler.
 package g5;
 
 import android.os.Handler;
 
-// Stand-in for Play Core's service connection: requests are posted to its handler.
 public final class n_2 {
     public final Handler handler;
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's function reference: equal when receiver, owner, name and signature are.
 package g8;
 
-// Stand-in for Kotlin's function reference: equal when receiver, owner, name and signature are.
 public class h_2 {
     public final int arity;
     public final Object m;

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Intrinsics.
 package g8;
 
-// Stand-in for Kotlin's Intrinsics.
 public final class j_2 {
     public static boolean a(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -1,3 +1,7 @@
+// Stand-in for the recorder library's record config, read from a start call's arguments: a output
+// path (null when streaming), c bit rate, d sample rate, e channels, f input device, g the id of
+// the input device asked for (-1: the default), s the call's arguments (sent back with
+// onConfigChanged).
 package h6;
 
 import android.media.AudioDeviceInfo;
@@ -9,10 +13,6 @@ import app.record.config.RecordConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the recorder library's record config, read from a start call's arguments: a output
-// path (null when streaming), c bit rate, d sample rate, e channels, f input device, g the id of
-// the input device asked for (-1: the default), s the call's arguments (sent back with
-// onConfigChanged).
 public final class d_2 extends RecordConfig {
     public final String a;
     public final int c;

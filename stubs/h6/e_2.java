@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's record status; l is the value Dart's state stream gets.
 package h6;
 
-// Stand-in for the recorder library's record status; l is the value Dart's state stream gets.
 public enum e_2 {
     PAUSE(0),
     RECORD(1),

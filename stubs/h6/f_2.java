@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's stop reason.
 package h6;
 
-// Stand-in for the recorder library's stop reason.
 public enum f_2 {
     STOP
 }

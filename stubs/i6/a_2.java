@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's amplitude (a current, b max, in dBFS).
 package i6;
 
-// Stand-in for the recorder library's amplitude (a current, b max, in dBFS).
 public final class a_2 {
     public final double a;
     public final double b;

@@ -1,3 +1,5 @@
+// Stand-in for the recorder library's PCM reader: f records 16-bit PCM, a thread reads it into the
+// engine's file or, when streaming, into data events; peak is the last buffer's level in dBFS.
 package i6;
 
 import android.media.AudioFormat;
@@ -11,8 +13,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-// Stand-in for the recorder library's PCM reader: f records 16-bit PCM, a thread reads it into the
-// engine's file or, when streaming, into data events; peak is the last buffer's level in dBFS.
 public final class d_2 implements Runnable {
     public final AudioRecord f;
     public final j6.o_2 engine;

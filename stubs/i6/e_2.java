@@ -1,9 +1,9 @@
+// Stand-in for the recorder library's recording state: engine a, its config, status d and the
+// highest amplitude seen, e.
 package i6;
 
 import app.record.engine.CaptureEngine;
 
-// Stand-in for the recorder library's recording state: engine a, its config, status d and the
-// highest amplitude seen, e.
 public final class e_2 {
     public final CaptureEngine a;
     public final h6.d_2 config;

@@ -1,3 +1,6 @@
+// Stand-in for the recorder library's audio recorder (CaptureController, RecordController): one
+// recording at a time (d), run on its wrapper's worker (handler), with engines made by
+// PluginCallHandler kind 0; states, config, data and failures go to Dart on the main thread.
 package i6;
 
 import android.content.Context;
@@ -13,9 +16,6 @@ import app.record.engine.CaptureEvent;
 
 import java.io.File;
 
-// Stand-in for the recorder library's audio recorder (CaptureController, RecordController): one
-// recording at a time (d), run on its wrapper's worker (handler), with engines made by
-// PluginCallHandler kind 0; states, config, data and failures go to Dart on the main thread.
 public class f_2 {
     public final RecorderSession a;
     public final Handler handler;

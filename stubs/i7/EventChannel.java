@@ -1,6 +1,6 @@
+// Stand-in for Flutter's EventChannel: registers a stream handler under a channel name.
 package i7;
 
-// Stand-in for Flutter's EventChannel: registers a stream handler under a channel name.
 public final class EventChannel {
     public final f_2 messenger;
     public final String name;

@@ -1,8 +1,8 @@
+// Stand-in for the Flutter engine's side of one method call: keeps the first answer for Dart.
 package i7;
 
 import app.methodresult.MethodChannelBinding;
 
-// Stand-in for the Flutter engine's side of one method call: keeps the first answer for Dart.
 public final class ResultReply implements MethodChannelBinding {
     public boolean done;
     public boolean notImplemented;

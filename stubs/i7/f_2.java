@@ -1,3 +1,7 @@
+// Stand-in for the Flutter engine's binary messenger (no engine, no Dart): it keeps the handler
+// registered under each channel name and carries calls and messages to it on the main looper.
+// The "Dart side" methods let a run or a test play Dart: send a call or a message, read the reply
+// and the events and calls that the platform sent back.
 package i7;
 
 import android.os.Handler;
@@ -9,10 +13,6 @@ import java.util.HashMap;
 import app.maps.CallHandler;
 import app.methodcall.MethodReply;
 
-// Stand-in for the Flutter engine's binary messenger (no engine, no Dart): it keeps the handler
-// registered under each channel name and carries calls and messages to it on the main looper.
-// The "Dart side" methods let a run or a test play Dart: send a call or a message, read the reply
-// and the events and calls that the platform sent back.
 public final class f_2 {
     public final Handler main = new Handler(Looper.getMainLooper());
     public final HashMap<String, Object> handlers = new HashMap<>();

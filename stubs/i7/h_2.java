@@ -1,6 +1,6 @@
+// Stand-in for Flutter's EventChannel.EventSink: a() ends the stream, b() errors, c() sends an event.
 package i7;
 
-// Stand-in for Flutter's EventChannel.EventSink: a() ends the stream, b() errors, c() sends an event.
 public interface h_2 {
     void a();
 

@@ -1,8 +1,8 @@
+// Stand-in for Flutter's MethodChannel: b() sets the method-call handler, a() calls a Dart method.
 package i7;
 
 import app.maps.CallHandler;
 
-// Stand-in for Flutter's MethodChannel: b() sets the method-call handler, a() calls a Dart method.
 public final class j_2 {
     public final f_2 messenger;
     public final String name;

@@ -1,6 +1,6 @@
+// Stand-in for Flutter's MethodChannel.Result: a() is notImplemented, b() error, c() success.
 package i7;
 
-// Stand-in for Flutter's MethodChannel.Result: a() is notImplemented, b() error, c() success.
 public interface p_2 {
     void a();
 

@@ -1,10 +1,10 @@
+// Stand-in for androidx's ListViewAutoScrollHelper: n the list it watches, B the list it scrolls,
+// l its scroller; z while animating, x before the first frame, y while a touch must be cancelled;
+// e tells whether the list can still scroll.
 package j0;
 
 import android.widget.ListView;
 
-// Stand-in for androidx's ListViewAutoScrollHelper: n the list it watches, B the list it scrolls,
-// l its scroller; z while animating, x before the first frame, y while a touch must be cancelled;
-// e tells whether the list can still scroll.
 public abstract class d_2 {
     public final n.a1_2 n;
     public final ListView B;

@@ -1,3 +1,6 @@
+// Stand-in for the recorder library's MediaRecorder engine (ContextCaptureEngine): AAC in MPEG-4
+// to the config's path; c gets its events, g is the recorder while recording, j watches the input
+// device (its removal is reported once, ResultHandler kind 1).
 package j6;
 
 import android.content.Context;
@@ -14,9 +17,6 @@ import app.record.engine.CaptureEvent;
 
 import java.io.IOException;
 
-// Stand-in for the recorder library's MediaRecorder engine (ContextCaptureEngine): AAC in MPEG-4
-// to the config's path; c gets its events, g is the recorder while recording, j watches the input
-// device (its removal is reported once, ResultHandler kind 1).
 public class l_2 implements CaptureEngine {
     public final Context a;
     public final h6.d_2 b;

@@ -1,3 +1,6 @@
+// Stand-in for the recorder library's AudioRecord engine (SimpleCaptureEngine): 16-bit PCM to the
+// config's path, or as events when streaming; g reads while recording, j takes a newly routed
+// device into the config (ResultProvider kind 7).
 package j6;
 
 import android.os.Handler;
@@ -9,9 +12,6 @@ import app.record.config.RecordConfig;
 import app.record.engine.CaptureEngine;
 import app.record.engine.CaptureEvent;
 
-// Stand-in for the recorder library's AudioRecord engine (SimpleCaptureEngine): 16-bit PCM to the
-// config's path, or as events when streaming; g reads while recording, j takes a newly routed
-// device into the config (ResultProvider kind 7).
 public class o_2 implements CaptureEngine {
     public final h6.d_2 b;
     public final f8.p_2 c;

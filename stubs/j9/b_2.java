@@ -1,6 +1,6 @@
+// Stand-in for the HTTP/2 client's ErrorCode (only the code the app raises).
 package j9;
 
-// Stand-in for the HTTP/2 client's ErrorCode (only the code the app raises).
 public enum b_2 {
     PROTOCOL_ERROR
 }

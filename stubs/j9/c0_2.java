@@ -1,6 +1,6 @@
+// Stand-in for HTTP/2 Settings: bit i of a is set when value b[i] was given for setting id i.
 package j9;
 
-// Stand-in for HTTP/2 Settings: bit i of a is set when value b[i] was given for setting id i.
 public final class c0_2 {
     public int a;
     public final int[] b = new int[10];

@@ -1,6 +1,6 @@
+// Stand-in for the HTTP/2 connection's frame reader: m is the connection it reads for.
 package j9;
 
-// Stand-in for the HTTP/2 connection's frame reader: m is the connection it reads for.
 public final class o_2 {
     public final p_2 m;
 

@@ -1,11 +1,11 @@
+// Stand-in for Http2Connection: n its name, l its listener, m its open streams by id, C the peer's
+// settings, u the queue for listener calls, H the frame writer.
 package j9;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for Http2Connection: n its name, l its listener, m its open streams by id, C the peer's
-// settings, u the queue for listener calls, H the frame writer.
 public final class p_2 {
     public final String n;
     public final n_2 l;

@@ -1,8 +1,8 @@
+// Stand-in for an HTTP/2 stream: p is how many bytes it may still write; closing keeps the code.
 package j9;
 
 import java.io.IOException;
 
-// Stand-in for an HTTP/2 stream: p is how many bytes it may still write; closing keeps the code.
 public final class x_2 {
     public long p;
     public b_2 errorCode;

@@ -1,3 +1,4 @@
+// Stand-in for the HTTP/2 frame writer: writes connection frames (stream 0) to its output.
 package j9;
 
 import java.io.Closeable;
@@ -5,7 +6,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-// Stand-in for the HTTP/2 frame writer: writes connection frames (stream 0) to its output.
 public final class y_2 implements Closeable {
     private final DataOutputStream out;
 

@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's event stream handler: m is Dart's sink while it listens.
 package k6;
 
-// Stand-in for the recorder library's event stream handler: m is Dart's sink while it listens.
 public final class a_2 implements i7.StreamHandler {
     public i7.h_2 m;
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Result: a boxed value that is either the success value or a Failure.
 package kotlin;
 
-// Stand-in for Kotlin's Result: a boxed value that is either the success value or a Failure.
 public final class Result {
     public final Object value;
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Unit: the single value a function without a result returns.
 package kotlin;
 
-// Stand-in for Kotlin's Unit: the single value a function without a result returns.
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's ResultKt: b (throwOnFailure) throws the exception a failed result holds.
 package kotlin;
 
-// Stand-in for Kotlin's ResultKt: b (throwOnFailure) throws the exception a failed result holds.
 public final class a_2 {
     public static void b(Object result) {
         if (result instanceof Result.Failure) {

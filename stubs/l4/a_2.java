@@ -1,6 +1,6 @@
+// Stand-in for Play services' ConnectionResult: a is the status code (4 = sign-in required).
 package l4;
 
-// Stand-in for Play services' ConnectionResult: a is the status code (4 = sign-in required).
 public final class a_2 {
     public final int a;
 

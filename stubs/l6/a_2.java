@@ -1,9 +1,9 @@
+// Stand-in for the recorder library's main-thread helper: runs a function on the main looper.
 package l6;
 
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for the recorder library's main-thread helper: runs a function on the main looper.
 public final class a_2 {
     public static final Handler main = new Handler(Looper.getMainLooper());
 

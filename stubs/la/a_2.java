@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's MapSnapshotter.Options: size in dp, a the pixel ratio, e the camera, f the style.
 package la;
 
 import org.maplibre.android.camera.CameraPosition;
 
-// Stand-in for MapLibre's MapSnapshotter.Options: size in dp, a the pixel ratio, e the camera, f the style.
 public final class a_2 {
     public final int width, height;
     public float a = 1f;

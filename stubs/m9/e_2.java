@@ -1,9 +1,9 @@
+// Stand-in for the HTTP client's platform logger: level 5 is a warning, others are info.
 package m9;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-// Stand-in for the HTTP client's platform logger: level 5 is a warning, others are info.
 public final class e_2 {
     public static final e_2 a = new e_2();
     private final Logger logger = Logger.getLogger("okhttp");

@@ -1,9 +1,9 @@
+// Stand-in for appcompat's DropDownListView: x is its pending selector-state runnable.
 package n;
 
 import android.content.Context;
 import android.widget.ListView;
 
-// Stand-in for appcompat's DropDownListView: x is its pending selector-state runnable.
 public class a1_2 extends ListView {
     public Runnable x;
 

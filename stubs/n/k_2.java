@@ -1,6 +1,6 @@
+// Stand-in for appcompat's ActionMenuPresenter: l hides the overflow menu, true when it was shown.
 package n;
 
-// Stand-in for appcompat's ActionMenuPresenter: l hides the overflow menu, true when it was shown.
 public class k_2 {
     public boolean overflowShown;
 

@@ -1,11 +1,11 @@
+// Stand-in for the Flutter engine's activity binding: l is the activity, n the plugins' listeners
+// for permission results.
 package n;
 
 import android.app.Activity;
 
 import java.util.HashSet;
 
-// Stand-in for the Flutter engine's activity binding: l is the activity, n the plugins' listeners
-// for permission results.
 public final class q2_2 implements f7.b_2 {
     public final Activity l;
     public final HashSet n = new HashSet<>();

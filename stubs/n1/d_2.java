@@ -1,6 +1,6 @@
+// Stand-in for the media library's playlist segment kind that carries the x flag.
 package n1;
 
-// Stand-in for the media library's playlist segment kind that carries the x flag.
 public final class d_2 extends g_2 {
     public final boolean x;
 

@@ -1,7 +1,7 @@
-package n1;
-
 // Stand-in for the media library's playlist segment: n is its duration, p its start relative to
 // the playlist.
+package n1;
+
 public class g_2 {
     public final long n;
     public final long p;

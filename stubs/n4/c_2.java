@@ -1,6 +1,6 @@
+// Stand-in for a Play services API client: c disconnects it, keeping the reason.
 package n4;
 
-// Stand-in for a Play services API client: c disconnects it, keeping the reason.
 public class c_2 {
     public String disconnectReason;
 

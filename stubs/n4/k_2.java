@@ -1,6 +1,6 @@
+// Stand-in for Play services' sign-out listener: m is the API connection it watches.
 package n4;
 
-// Stand-in for Play services' sign-out listener: m is the API connection it watches.
 public final class k_2 {
     public final Object m;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play services' API connection: f is its client.
 package n4;
 
-// Stand-in for Play services' API connection: f is its client.
 public final class l_2 {
     public final c_2 f;
 

@@ -1,6 +1,6 @@
+// Stand-in for Play services' sign-in helper: l is the callback told of sign-in failures.
 package n4;
 
-// Stand-in for Play services' sign-in helper: l is the callback told of sign-in failures.
 public final class w_2 {
     public final v_2 l;
 

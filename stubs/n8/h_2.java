@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's string helpers (StringsKt).
 package n8;
 
-// Stand-in for Kotlin's string helpers (StringsKt).
 public final class h_2 {
     // substringAfterLast: the text after the last delimiter, or missing when there is none.
     public static String o0(String text, char delimiter, String missing) {

@@ -1,3 +1,4 @@
+// Stand-in for a lookup of what the device offers a context; this host offers nothing.
 package n9;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-// Stand-in for a lookup of what the device offers a context; this host offers nothing.
 public final class g_2 {
     public static List v(Context context) {
         return Collections.emptyList();

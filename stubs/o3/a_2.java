@@ -1,6 +1,6 @@
+// Stand-in for the saved-state lifecycle observer, made for its owner.
 package o3;
 
-// Stand-in for the saved-state lifecycle observer, made for its owner.
 public final class a_2 {
     public final int kind;
     public final Object owner;

@@ -1,9 +1,9 @@
+// Stand-in for a saved-state owner with its own lifecycle.
 package o3;
 
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.t_2;
 
-// Stand-in for a saved-state owner with its own lifecycle.
 public final class d_2 implements t_2 {
     public final o_2 lifecycle = new o_2();
 

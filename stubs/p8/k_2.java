@@ -1,5 +1,5 @@
+// Stand-in for a kotlinx coroutine context key; continuation frames only hold it.
 package p8;
 
-// Stand-in for a kotlinx coroutine context key; continuation frames only hold it.
 public final class k_2 {
 }

@@ -1,8 +1,8 @@
+// Stand-in for the media library's DefaultAudioSink shared release state.
 package playback;
 
 import java.util.concurrent.ExecutorService;
 
-// Stand-in for the media library's DefaultAudioSink shared release state.
 public final class AudioOutput {
     public static final Object releaseLock = new Object();
     public static int pendingReleaseCount;

@@ -1,5 +1,5 @@
+// Stand-in for the media library's AudioSink.AudioTrackConfig.
 package playback;
 
-// Stand-in for the media library's AudioSink.AudioTrackConfig.
 public class TrackConfig extends app.session.FrameData {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the in-app update plugin: t is its update manager, null until one is made.
 package q6;
 
-// Stand-in for the in-app update plugin: t is its update manager, null until one is made.
 public final class d_2 {
     public f5.e_2 t;
 }

@@ -1,11 +1,11 @@
+// Stand-in for kotlinx's BufferedChannel with an unlimited buffer. The senders word m counts sent
+// elements in its low 60 bits; a set top bit marks it closed. n counts claimed receive indices, r is
+// the segment receivers start from.
 package r8;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-// Stand-in for kotlinx's BufferedChannel with an unlimited buffer. The senders word m counts sent
-// elements in its low 60 bits; a set top bit marks it closed. n counts claimed receive indices, r is
-// the segment receivers start from.
 public class c_2 {
     public static final AtomicLongFieldUpdater<c_2> m = AtomicLongFieldUpdater.newUpdater(c_2.class, "senders");
     public static final AtomicLongFieldUpdater<c_2> n = AtomicLongFieldUpdater.newUpdater(c_2.class, "receivers");

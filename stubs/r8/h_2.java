@@ -1,6 +1,6 @@
+// Stand-in for kotlinx's ChannelResult.Closed: the channel is closed, with its cause.
 package r8;
 
-// Stand-in for kotlinx's ChannelResult.Closed: the channel is closed, with its cause.
 public final class h_2 extends i_2 {
     public final Throwable a;
 

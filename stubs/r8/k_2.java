@@ -1,6 +1,6 @@
+// Stand-in for a kotlinx channel segment: segment c holds the cells of indices c * e_2.b onwards.
 package r8;
 
-// Stand-in for a kotlinx channel segment: segment c holds the cells of indices c * e_2.b onwards.
 public final class k_2 {
     public final long c;
     public final Object[] cells = new Object[(int) e_2.b];

@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's IntProgressionIterator with step 1: from first to last, both included.
 package ranges;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-// Stand-in for Kotlin's IntProgressionIterator with step 1: from first to last, both included.
 public final class RangeIterator implements Iterator {
     public final int last;
     public boolean hasMore;

@@ -1,6 +1,6 @@
+// Stand-in for Flutter's BinaryMessenger reply to a channel message.
 package reply;
 
-// Stand-in for Flutter's BinaryMessenger reply to a channel message.
 public interface MethodReply {
     void reply(Object value);
 }

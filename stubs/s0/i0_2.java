@@ -1,8 +1,8 @@
+// Stand-in for androidx's FragmentManager: A runs the queued transactions, true when any ran.
 package s0;
 
 import java.util.ArrayList;
 
-// Stand-in for androidx's FragmentManager: A runs the queued transactions, true when any ran.
 public class i0_2 {
     public final ArrayList<Runnable> pending = new ArrayList<>();
 

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's Pair.
 package s7;
 
-// Stand-in for Kotlin's Pair.
 public class b_2 {
     public final Object l;
     public final Object m;

@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's synchronized lazy value: m holds e_2.a until a() computes it once.
 package s7;
 
-// Stand-in for Kotlin's synchronized lazy value: m holds e_2.a until a() computes it once.
 public final class h_2 {
     public volatile Object m = e_2.a;
     private final f8.a_2 initializer;

@@ -1,8 +1,8 @@
+// Stand-in for kotlinx's FlowCollector: h takes each emitted value.
 package s8;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for kotlinx's FlowCollector: h takes each emitted value.
 public interface e_2 {
     Object h(Object value, Continuation continuation);
 }

@@ -1,6 +1,6 @@
+// Stand-in for kotlinx's MutableStateFlow: y reads the current value, L replaces it.
 package s8;
 
-// Stand-in for kotlinx's MutableStateFlow: y reads the current value, L replaces it.
 public final class u_2 {
     private volatile Object value;
 

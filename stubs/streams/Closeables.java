@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's closeFinally: closes after an error, keeping a close failure as suppressed.
 package streams;
 
 import java.io.Closeable;
 
-// Stand-in for Kotlin's closeFinally: closes after an error, keeping a close failure as suppressed.
 public final class Closeables {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         try {

@@ -1,6 +1,6 @@
+// Stand-in for the media library's ConditionVariable: signal() opens it.
 package sync;
 
-// Stand-in for the media library's ConditionVariable: signal() opens it.
 public final class ConditionSignal {
     public boolean open;
 

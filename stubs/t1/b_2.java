@@ -1,8 +1,8 @@
+// Stand-in for the media library's BaseMediaChunkIterator: n walks the chunk indices l to m.
 package t1;
 
 import java.util.NoSuchElementException;
 
-// Stand-in for the media library's BaseMediaChunkIterator: n walks the chunk indices l to m.
 public abstract class b_2 implements l_2 {
     public final long l;
     public final long m;

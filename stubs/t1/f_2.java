@@ -1,9 +1,9 @@
+// Stand-in for the media library's Chunk: a loadable piece of media; m is its data spec and t
+// the data source it is read from. c() loads, j() cancels.
 package t1;
 
 import java.io.UnsupportedEncodingException;
 
-// Stand-in for the media library's Chunk: a loadable piece of media; m is its data spec and t
-// the data source it is read from. c() loads, j() cancels.
 public abstract class f_2 {
     public final e1.k_2 m;
     public final e1.h_2 t;

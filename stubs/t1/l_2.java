@@ -1,5 +1,5 @@
+// Stand-in for the media library's MediaChunkIterator.
 package t1;
 
-// Stand-in for the media library's MediaChunkIterator.
 public interface l_2 {
 }

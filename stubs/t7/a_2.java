@@ -1,11 +1,11 @@
+// Stand-in for Kotlin's AbstractCollection: prints its elements as [a, b], itself as
+// "(this Collection)".
 package t7;
 
 import app.bridge.handlers.ResultHandler;
 
 import java.util.AbstractCollection;
 
-// Stand-in for Kotlin's AbstractCollection: prints its elements as [a, b], itself as
-// "(this Collection)".
 public abstract class a_2 extends AbstractCollection {
     @Override
     public String toString() {

@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's collection helpers (CollectionsKt).
 package t7;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Kotlin's collection helpers (CollectionsKt).
 public final class i_2 {
     // toList: a copy of the elements, so the source may change while the copy is iterated.
     public static List i0(Iterable source) {

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's map helpers (MapsKt).
 package t7;
 
 import java.util.LinkedHashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import s7.b_2;
 
-// Stand-in for Kotlin's map helpers (MapsKt).
 public final class t_2 {
     // The initial capacity that holds the given count without rehashing.
     public static int X(int count) {

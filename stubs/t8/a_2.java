@@ -1,8 +1,8 @@
+// Stand-in for kotlinx's AbortFlowException: stops a flow once owner has what it needs.
 package t8;
 
 import java.util.concurrent.CancellationException;
 
-// Stand-in for kotlinx's AbortFlowException: stops a flow once owner has what it needs.
 public final class a_2 extends CancellationException {
     public final transient Object owner;
 

@@ -1,6 +1,6 @@
+// Stand-in for the compiler's outlined string concatenation.
 package text;
 
-// Stand-in for the compiler's outlined string concatenation.
 public class MessageFormatter {
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();

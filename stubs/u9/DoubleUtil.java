@@ -1,5 +1,5 @@
+// Stand-in name for Kotlin's data-class equality helpers (see util.DoubleUtil).
 package u9;
 
-// Stand-in name for Kotlin's data-class equality helpers (see util.DoubleUtil).
 public final class DoubleUtil extends util.DoubleUtil {
 }

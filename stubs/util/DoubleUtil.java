@@ -1,7 +1,7 @@
-package util;
-
 // Stand-in for Kotlin's Intrinsics equality and hashing as data classes use them (u9.DoubleUtil
 // and util.DeepEquality are this class).
+package util;
+
 public class DoubleUtil {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

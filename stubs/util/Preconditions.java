@@ -1,6 +1,6 @@
+// Stand-in for the Kotlin check helper: a failed check throws IllegalStateException.
 package util;
 
-// Stand-in for the Kotlin check helper: a failed check throws IllegalStateException.
 public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -1,11 +1,11 @@
+// Stand-in for the media library's BaseTrackSelection: b tracks of a group, each excludable
+// until a time (d, elapsed-realtime ms).
 package v1;
 
 import android.os.SystemClock;
 
 import java.util.List;
 
-// Stand-in for the media library's BaseTrackSelection: b tracks of a group, each excludable
-// until a time (d, elapsed-realtime ms).
 public abstract class c_2 {
     public final int b;
     public final long[] d;

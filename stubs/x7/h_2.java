@@ -1,6 +1,6 @@
+// Stand-in for Kotlin's IntrinsicsKt: the marker a suspending step returns when it suspends.
 package x7;
 
-// Stand-in for Kotlin's IntrinsicsKt: the marker a suspending step returns when it suspends.
 public final class h_2 {
     private static final Object SUSPENDED = new Object();
 

@@ -1,6 +1,6 @@
+// Stand-in for kotlinx's Mutex: e releases it; only a locked mutex can be released.
 package x8;
 
-// Stand-in for kotlinx's Mutex: e releases it; only a locked mutex can be released.
 public final class b_2 {
     public boolean locked;
 

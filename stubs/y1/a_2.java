@@ -1,6 +1,6 @@
+// Stand-in for the media library's outlined state failure: c() throws.
 package y1;
 
-// Stand-in for the media library's outlined state failure: c() throws.
 public final class a_2 {
     public static void c() {
         throw new IllegalStateException();

@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's ContinuationImpl: l runs the next step; a finished step resumes the
+// completion with its result.
 package y7;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for Kotlin's ContinuationImpl: l runs the next step; a finished step resumes the
-// completion with its result.
 public abstract class c_2 implements Continuation {
     public final Continuation completion;
 

@@ -1,8 +1,8 @@
+// Stand-in for Kotlin's SuspendLambda: i makes a fresh instance bound to the argument.
 package y7;
 
 import kotlin.coroutines.Continuation;
 
-// Stand-in for Kotlin's SuspendLambda: i makes a fresh instance bound to the argument.
 public abstract class h_2 extends c_2 {
     public final int arity;
 

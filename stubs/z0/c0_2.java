@@ -1,6 +1,6 @@
+// Stand-in for the media library's MimeTypes; l() normalizes alias MIME types.
 package z0;
 
-// Stand-in for the media library's MimeTypes; l() normalizes alias MIME types.
 public final class c0_2 {
     public static String l(String mimeType) {
         if (mimeType == null) {

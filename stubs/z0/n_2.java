@@ -1,7 +1,7 @@
-package z0;
-
 // Stand-in for the media library's Format.Builder: l MIME type, i codecs, F cue replacement
 // behaviour, q subsample offset.
+package z0;
+
 public final class n_2 {
     public String i;
     public String l;

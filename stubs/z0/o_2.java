@@ -1,7 +1,7 @@
-package z0;
-
 // Stand-in for the media library's Format: m is the sample MIME type, j the codecs, F the cue
 // replacement behaviour, q the subsample offset; a() gives a builder holding a copy.
+package z0;
+
 public final class o_2 {
     public final String j;
     public final String m;

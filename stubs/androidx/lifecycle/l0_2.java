@@ -1,8 +1,8 @@
+// Stand-in for lifecycle's saved-state support: e gives each owner its own holder, made on first use.
 package androidx.lifecycle;
 
 import java.util.WeakHashMap;
 
-// Stand-in for lifecycle's saved-state support: e gives each owner its own holder, made on first use.
 public final class l0_2 {
     private static final WeakHashMap<u0, Object> holders = new WeakHashMap<>();
 

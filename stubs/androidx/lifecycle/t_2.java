@@ -1,6 +1,6 @@
+// Stand-in for lifecycle's LifecycleOwner: g is its lifecycle.
 package androidx.lifecycle;
 
-// Stand-in for lifecycle's LifecycleOwner: g is its lifecycle.
 public interface t_2 {
     o_2 g();
 }

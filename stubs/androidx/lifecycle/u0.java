@@ -1,5 +1,5 @@
+// Stand-in for lifecycle's ViewModelStoreOwner.
 package androidx.lifecycle;
 
-// Stand-in for lifecycle's ViewModelStoreOwner.
 public interface u0 {
 }

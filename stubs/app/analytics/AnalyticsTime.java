@@ -1,5 +1,5 @@
+// Stand-in for the media library's AnalyticsListener.EventTime.
 package app.analytics;
 
-// Stand-in for the media library's AnalyticsListener.EventTime.
 public final class AnalyticsTime {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the media library's playback statistics listener: running totals and last errors.
 package app.analytics;
 
-// Stand-in for the media library's playback statistics listener: running totals and last errors.
 public class MetricsListener {
     public long droppedFrames;
     public long playedFrames;

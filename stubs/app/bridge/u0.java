@@ -1,8 +1,8 @@
+// Stand-in for the media library's Util.closeQuietly: closes a data source, ignoring failures.
 package app.bridge;
 
 import java.io.IOException;
 
-// Stand-in for the media library's Util.closeQuietly: closes a data source, ignoring failures.
 public final class u0 {
     public static void g(e1.h_2 dataSource) {
         try {

@@ -1,9 +1,9 @@
+// Stand-in for the media library's MediaCodecInfo: a decoder for one MIME type and up to
+// maxChannelCount channels.
 package app.codec;
 
 import app.player.TrackFormat;
 
-// Stand-in for the media library's MediaCodecInfo: a decoder for one MIME type and up to
-// maxChannelCount channels.
 public final class CodecInfo {
     public final String mimeType;
     public final int maxChannelCount;

@@ -1,8 +1,8 @@
+// Stand-in for the media library's MediaCodecUtil: the alternative decoder MIME type of a format.
 package app.codec;
 
 import app.player.TrackFormat;
 
-// Stand-in for the media library's MediaCodecUtil: the alternative decoder MIME type of a format.
 public final class CodecSelector {
     public static String alternativeMimeType(TrackFormat format) {
         // E-AC-3 JOC streams play on a plain E-AC-3 decoder.

@@ -1,8 +1,8 @@
+// Stand-in for a collection of features.
 package app.collect;
 
 import java.util.List;
 
-// Stand-in for a collection of features.
 public final class FeatureCollection {
     public final List features;
 

@@ -1,7 +1,7 @@
+// Stand-in for a list of feature hits.
 package app.collect;
 
 import java.util.ArrayList;
 
-// Stand-in for a list of feature hits.
 public class FeatureList extends ArrayList {
 }

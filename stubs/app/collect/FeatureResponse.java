@@ -1,6 +1,6 @@
+// Stand-in for a feature query response.
 package app.collect;
 
-// Stand-in for a feature query response.
 public interface FeatureResponse {
     FeatureList features();
 }

@@ -1,11 +1,11 @@
+// Stand-in for MapLibre's OfflineManager companion (the code names it app.config.LoggerConfig):
+// v() gives the process's manager, made anew for a new application context.
 package app.config;
 
 import android.content.Context;
 
 import org.maplibre.android.offline.OfflineManager;
 
-// Stand-in for MapLibre's OfflineManager companion (the code names it app.config.LoggerConfig):
-// v() gives the process's manager, made anew for a new application context.
 public final class LoggerConfig {
     OfflineManager instance;
 

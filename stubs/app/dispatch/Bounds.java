@@ -1,6 +1,6 @@
+// Stand-in for the media library's Util.constrainValue.
 package app.dispatch;
 
-// Stand-in for the media library's Util.constrainValue.
 public final class Bounds {
     public static long constrain(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));

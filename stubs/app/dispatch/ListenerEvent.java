@@ -1,6 +1,6 @@
+// Stand-in for the media library's listener event: invoke() acts on one listener.
 package app.dispatch;
 
-// Stand-in for the media library's listener event: invoke() acts on one listener.
 public interface ListenerEvent {
     void invoke(Object target);
 }

@@ -1,6 +1,6 @@
+// Stand-in for the media library's analytics event chosen by kind.
 package app.events;
 
-// Stand-in for the media library's analytics event chosen by kind.
 public final class EventCallback {
     public final int kind;
 

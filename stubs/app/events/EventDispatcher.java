@@ -1,8 +1,8 @@
+// Stand-in for the media library's analytics collector: keeps the last event it dispatched.
 package app.events;
 
 import app.player.MediaPeriodId;
 
-// Stand-in for the media library's analytics collector: keeps the last event it dispatched.
 public class EventDispatcher {
     public final Tracker periodTracker = new Tracker();
     public MediaPeriodId lastPeriod;

@@ -1,6 +1,6 @@
+// Stand-in for a media library event source: the two values passed along with its events.
 package app.events;
 
-// Stand-in for a media library event source: the two values passed along with its events.
 public final class EventSource {
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
+// Stand-in for the media library's Supplier: get() gives an instance.
 package app.inject;
 
-// Stand-in for the media library's Supplier: get() gives an instance.
 public interface InstanceSupplier {
     Object get();
 }

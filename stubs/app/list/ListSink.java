@@ -1,8 +1,8 @@
+// Stand-in for a media library element handing seek points to its target.
 package app.list;
 
 import java.util.List;
 
-// Stand-in for a media library element handing seek points to its target.
 public final class ListSink {
     public final Target target;
 

@@ -1,10 +1,10 @@
+// Stand-in for a pipeline's source state: its features, selection, built value and level.
 package app.map;
 
 import app.collect.FeatureCollection;
 import app.offline.Config;
 import app.source.Feature;
 
-// Stand-in for a pipeline's source state: its features, selection, built value and level.
 public class SourceState {
     public Object features;
     public Object selected;

@@ -1,3 +1,4 @@
+// Stand-in for Flutter's MethodChannel.MethodCallHandler.
 package app.maps;
 
 import java.io.IOException;
@@ -5,7 +6,6 @@ import java.io.IOException;
 import app.methodcall.MethodReply;
 import app.methodresult.MethodChannelBinding;
 
-// Stand-in for Flutter's MethodChannel.MethodCallHandler.
 public interface CallHandler {
     void onCall(MethodReply call, MethodChannelBinding result) throws IOException;
 }

@@ -1,3 +1,5 @@
+// Stand-in for the media library's DefaultRenderersFactory: one renderer each for video (2),
+// audio (1), text (3) and metadata (5), in that order.
 package app.media;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import app.offline.ComponentListener;
 import app.offline.MediaRenderer;
 import app.offline.RendererFactory;
 
-// Stand-in for the media library's DefaultRenderersFactory: one renderer each for video (2),
-// audio (1), text (3) and metadata (5), in that order.
 public class DefaultRendererFactory implements RendererFactory {
     public DefaultRendererFactory(Context context) {
     }

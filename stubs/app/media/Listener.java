@@ -1,5 +1,5 @@
+// Stand-in for a media library listener type passed to HandlerThreadFactory.
 package app.media;
 
-// Stand-in for a media library listener type passed to HandlerThreadFactory.
 public interface Listener {
 }

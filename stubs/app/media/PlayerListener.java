@@ -1,6 +1,6 @@
+// Stand-in for the media library's player component listener; the setters store.
 package app.media;
 
-// Stand-in for the media library's player component listener; the setters store.
 public class PlayerListener {
     public boolean enabled;
     public boolean playing;

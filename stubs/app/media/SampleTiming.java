@@ -1,6 +1,6 @@
+// Stand-in for the media library's sample timing: rate samples per second, count samples.
 package app.media;
 
-// Stand-in for the media library's sample timing: rate samples per second, count samples.
 public final class SampleTiming {
     public final long rate;
     public final long count;

@@ -1,8 +1,8 @@
+// Stand-in for the media library's playlist bundle: ready, loading, and the uri last loaded.
 package app.media;
 
 import android.net.Uri;
 
-// Stand-in for the media library's playlist bundle: ready, loading, and the uri last loaded.
 public class StreamItem {
     public boolean ready;
     public boolean loading;

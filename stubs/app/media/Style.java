@@ -1,5 +1,5 @@
+// Stand-in for a style applied when building a source state.
 package app.media;
 
-// Stand-in for a style applied when building a source state.
 public class Style {
 }

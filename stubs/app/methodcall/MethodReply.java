@@ -1,11 +1,11 @@
+// Stand-in for Flutter's MethodCall (value: the method, handler: its arguments); the app also uses
+// it to hold an executor (value) and a main-thread Handler (handler).
 package app.methodcall;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-// Stand-in for Flutter's MethodCall (value: the method, handler: its arguments); the app also uses
-// it to hold an executor (value) and a main-thread Handler (handler).
 public final class MethodReply {
     public final Object value;
     public final Object handler;

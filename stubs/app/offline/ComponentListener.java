@@ -1,9 +1,9 @@
+// Stand-in for the media library's player component listener; player and owner are the same
+// player under both names.
 package app.offline;
 
 import app.player.Player;
 
-// Stand-in for the media library's player component listener; player and owner are the same
-// player under both names.
 public class ComponentListener {
     public final Player player;
     public final Player owner;

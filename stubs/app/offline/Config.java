@@ -1,6 +1,6 @@
+// Stand-in for a render configuration: level() is its current level.
 package app.offline;
 
-// Stand-in for a render configuration: level() is its current level.
 public class Config {
     public int level;
 

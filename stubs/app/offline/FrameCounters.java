@@ -1,6 +1,6 @@
+// Stand-in for the media library's DecoderCounters: buffer counts of a decoder.
 package app.offline;
 
-// Stand-in for the media library's DecoderCounters: buffer counts of a decoder.
 public class FrameCounters extends TrackSession {
     public int droppedBufferCount;
     public int renderedBufferCount;

@@ -1,6 +1,6 @@
+// Stand-in for the media library's Renderer: trackType is the kind of track it renders.
 package app.offline;
 
-// Stand-in for the media library's Renderer: trackType is the kind of track it renders.
 public class MediaRenderer {
     public final int trackType;
 

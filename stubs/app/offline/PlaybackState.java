@@ -1,10 +1,10 @@
+// Stand-in for the media library's PlaybackInfo: position is the discontinuity start position,
+// positionMs the playback position.
 package app.offline;
 
 import app.player.MediaPeriodId;
 import app.timeline.Timeline;
 
-// Stand-in for the media library's PlaybackInfo: position is the discontinuity start position,
-// positionMs the playback position.
 public final class PlaybackState {
     public final Timeline timeline;
     public final MediaPeriodId period;

@@ -1,9 +1,9 @@
+// Stand-in for the media library's PlaylistTimeline: the items' timelines one after another.
 package app.offline;
 
 import app.timeline.PeriodInfo;
 import app.timeline.Timeline;
 
-// Stand-in for the media library's PlaylistTimeline: the items' timelines one after another.
 public final class PlaylistTimeline extends Timeline {
     public final Timeline[] windows;
 

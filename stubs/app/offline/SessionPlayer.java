@@ -1,3 +1,4 @@
+// Stand-in for the media library's player side of playback info updates; notifyState publishes.
 package app.offline;
 
 import java.util.ArrayList;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import app.timeline.PeriodInfo;
 
-// Stand-in for the media library's player side of playback info updates; notifyState publishes.
 public class SessionPlayer {
     public int pendingOps;
     public long pendingPosition;

@@ -1,5 +1,5 @@
+// Stand-in for the media library's DecoderCounters as a lock (see FrameCounters).
 package app.offline;
 
-// Stand-in for the media library's DecoderCounters as a lock (see FrameCounters).
 public class TrackSession {
 }

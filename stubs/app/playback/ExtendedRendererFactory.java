@@ -1,8 +1,8 @@
+// Stand-in for the media library's renderers factory that adds one extra renderer.
 package app.playback;
 
 import android.content.Context;
 
-// Stand-in for the media library's renderers factory that adds one extra renderer.
 public final class ExtendedRendererFactory {
     public final Context context;
 

@@ -1,6 +1,6 @@
+// Stand-in for the media library's SeekMap.
 package app.playback;
 
-// Stand-in for the media library's SeekMap.
 public interface MediaTimeSource {
     long durationUs();
 

@@ -1,6 +1,6 @@
+// Stand-in for the media library's SeekMap.Unseekable: a fixed duration, not seekable.
 package app.playback;
 
-// Stand-in for the media library's SeekMap.Unseekable: a fixed duration, not seekable.
 public final class UnsetPosition implements MediaTimeSource {
     public final long durationUs;
 

@@ -1,5 +1,5 @@
+// Stand-in for the media library's AudioAttributes.
 package app.player;
 
-// Stand-in for the media library's AudioAttributes.
 public final class AttributesInfo {
 }

@@ -1,9 +1,9 @@
+// Stand-in for the media library's progressive media period: its seek map, source info and
+// preparation state.
 package app.player;
 
 import app.playback.MediaTimeSource;
 
-// Stand-in for the media library's progressive media period: its seek map, source info and
-// preparation state.
 public class MediaLoader {
     public MediaTimeSource timeSource;
     public Object headers;

@@ -1,8 +1,8 @@
+// Stand-in for the media library's MediaPeriodId: a period uid, an ad when adGroupIndex != -1.
 package app.player;
 
 import java.util.Objects;
 
-// Stand-in for the media library's MediaPeriodId: a period uid, an ad when adGroupIndex != -1.
 public final class MediaPeriodId {
     public final Object uid;
     public final int adGroupIndex;

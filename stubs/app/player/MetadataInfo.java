@@ -1,5 +1,5 @@
+// Stand-in for the media library's MediaMetadata.
 package app.player;
 
-// Stand-in for the media library's MediaMetadata.
 public final class MetadataInfo {
 }

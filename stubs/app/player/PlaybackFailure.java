@@ -1,5 +1,5 @@
+// Stand-in for the media library's PlaybackException.
 package app.player;
 
-// Stand-in for the media library's PlaybackException.
 public class PlaybackFailure extends Exception {
 }

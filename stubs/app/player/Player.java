@@ -1,6 +1,6 @@
+// Stand-in for the media library's player: its index, metadata and analytics dispatcher.
 package app.player;
 
-// Stand-in for the media library's player: its index, metadata and analytics dispatcher.
 public class Player {
     public int currentIndex;
     public boolean indexWasOne;

@@ -1,8 +1,8 @@
+// Stand-in for the media library's Player.Listener; keeps the last event payload it received.
 package app.player;
 
 import java.util.List;
 
-// Stand-in for the media library's Player.Listener; keeps the last event payload it received.
 public class PlayerEventListener {
     public Object last;
 

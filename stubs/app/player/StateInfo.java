@@ -1,5 +1,5 @@
+// Stand-in for the media library's player state event payload.
 package app.player;
 
-// Stand-in for the media library's player state event payload.
 public final class StateInfo {
 }

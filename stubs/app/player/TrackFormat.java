@@ -1,6 +1,6 @@
+// Stand-in for the media library's Format as seen by codec selection.
 package app.player;
 
-// Stand-in for the media library's Format as seen by codec selection.
 public final class TrackFormat {
     public final String sampleMimeType;
     public final int channelCount;

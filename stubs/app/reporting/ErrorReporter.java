@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's error callback.
 package app.reporting;
 
-// Stand-in for the recorder library's error callback.
 public interface ErrorReporter {
     void reportError(Throwable error);
 }

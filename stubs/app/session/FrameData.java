@@ -1,5 +1,5 @@
+// Stand-in for the media library's audio track configuration as an event payload.
 package app.session;
 
-// Stand-in for the media library's audio track configuration as an event payload.
 public class FrameData {
 }

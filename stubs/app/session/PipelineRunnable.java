@@ -1,7 +1,7 @@
-package app.session;
-
 // Stand-in for the media library's posted renderer event: kind 2 delivers a released track
 // configuration to the dispatcher.
+package app.session;
+
 public final class PipelineRunnable implements Runnable {
     public final SessionHolder holder;
     public final FrameData frame;

@@ -1,5 +1,5 @@
+// Stand-in for one feature.
 package app.source;
 
-// Stand-in for one feature.
 public class Feature {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the media library's MediaLoadData: dataType is the kind of data loaded.
 package app.source;
 
-// Stand-in for the media library's MediaLoadData: dataType is the kind of data loaded.
 public final class LoadData {
     public final int dataType;
 

@@ -1,5 +1,5 @@
+// Stand-in for the media library's LoadEventInfo.
 package app.source;
 
-// Stand-in for the media library's LoadEventInfo.
 public final class LoadEventInfo {
 }

@@ -1,5 +1,5 @@
+// Stand-in for a media library media source event.
 package app.source;
 
-// Stand-in for a media library media source event.
 public final class SourceEvent {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the media library's CueGroup.
 package app.text;
 
-// Stand-in for the media library's CueGroup.
 public final class CueGroupInfo {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the media library's Timeline with one period (uid); empty without a uid.
 package app.timeline;
 
-// Stand-in for the media library's Timeline with one period (uid); empty without a uid.
 public class Timeline {
     public final Object uid;
     public final long positionInPeriod;

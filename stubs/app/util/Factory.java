@@ -1,6 +1,6 @@
+// Stand-in for the media library's Supplier: get() makes a value.
 package app.util;
 
-// Stand-in for the media library's Supplier: get() makes a value.
 public interface Factory {
     Object get();
 }

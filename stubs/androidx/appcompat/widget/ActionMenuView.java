@@ -1,9 +1,9 @@
+// Stand-in for appcompat's ActionMenuView: E is its presenter, null until one is set.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-// Stand-in for appcompat's ActionMenuView: E is its presenter, null until one is set.
 public class ActionMenuView extends LinearLayout {
     public n.k_2 E;
 

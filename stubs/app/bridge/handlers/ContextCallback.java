@@ -1,8 +1,8 @@
+// Stand-in for the recorder library's context lookup (kind 1): the AudioManager.
 package app.bridge.handlers;
 
 import android.content.Context;
 
-// Stand-in for the recorder library's context lookup (kind 1): the AudioManager.
 public final class ContextCallback implements f8.a_2 {
     public final int kind;
     public final Context context;

@@ -1,3 +1,6 @@
+// Stand-in for the recorder library's audio focus callback (kind 0): an engine takes focus on
+// start (a(true)) and gives it back on stop (a(false)); losing focus pauses and regaining it
+// resumes, as the config's pause mode allows (RecordStateHandler flag 0).
 package app.bridge.handlers;
 
 import android.content.Context;
@@ -9,9 +12,6 @@ import app.record.control.ResumeEvent;
 
 import kotlin.Unit;
 
-// Stand-in for the recorder library's audio focus callback (kind 0): an engine takes focus on
-// start (a(true)) and gives it back on stop (a(false)); losing focus pauses and regaining it
-// resumes, as the config's pause mode allows (RecordStateHandler flag 0).
 public final class RecordCallback implements f8.l_2, AudioManager.OnAudioFocusChangeListener {
     public final int kind;
     public final Context context;

@@ -1,7 +1,7 @@
-package app.bridge.handlers;
-
 // Stand-in for the recorder plugin's per-recorder wrapper: its recorder, worker thread, the
 // method channel for onConfigChanged, and the state (l) and recorded-bytes (m) streams.
+package app.bridge.handlers;
+
 public final class RecorderSession {
     public final a3.b_2 p;
     public final a2.n_2 worker;

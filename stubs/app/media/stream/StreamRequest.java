@@ -1,8 +1,8 @@
+// Stand-in for the media library's playlist request.
 package app.media.stream;
 
 import android.net.Uri;
 
-// Stand-in for the media library's playlist request.
 public final class StreamRequest {
     public final Uri uri;
 

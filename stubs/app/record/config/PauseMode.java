@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's interruption mode: what an audio focus loss and gain do.
 package app.record.config;
 
-// Stand-in for the recorder library's interruption mode: what an audio focus loss and gain do.
 public enum PauseMode {
     NONE,
     PAUSE,

@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's error type, sent to Dart with a failure.
 package app.record.config;
 
-// Stand-in for the recorder library's error type, sent to Dart with a failure.
 public enum RecordErrorType {
     ERROR
 }

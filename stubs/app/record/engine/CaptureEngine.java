@@ -1,6 +1,6 @@
+// Stand-in for the recorder library's capture engine (j6.l_2 MediaRecorder, j6.o_2 AudioRecord).
 package app.record.engine;
 
-// Stand-in for the recorder library's capture engine (j6.l_2 MediaRecorder, j6.o_2 AudioRecord).
 public interface CaptureEngine {
     void start();
 

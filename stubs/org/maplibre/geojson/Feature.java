@@ -1,10 +1,10 @@
+// Stand-in for MapLibre's GeoJSON Feature, kept as its JSON object.
 package org.maplibre.geojson;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-// Stand-in for MapLibre's GeoJSON Feature, kept as its JSON object.
 public final class Feature {
     public final JsonObject json;
 

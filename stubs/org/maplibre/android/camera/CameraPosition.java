@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's CameraPosition.
 package org.maplibre.android.camera;
 
 import org.maplibre.android.geometry.LatLng;
 
-// Stand-in for MapLibre's CameraPosition.
 public final class CameraPosition {
     public final LatLng target;
     public final double zoom, tilt, bearing;

@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's LatLng (a plain coordinate pair).
 package org.maplibre.android.geometry;
 
-// Stand-in for MapLibre's LatLng (a plain coordinate pair).
 public final class LatLng {
     public final double latitude;
     public final double longitude;

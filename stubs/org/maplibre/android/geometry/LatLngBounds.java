@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's LatLngBounds (north, east, south, west edges).
 package org.maplibre.android.geometry;
 
-// Stand-in for MapLibre's LatLngBounds (north, east, south, west edges).
 public final class LatLngBounds {
     public final double latitudeNorth, longitudeEast, latitudeSouth, longitudeWest;
 

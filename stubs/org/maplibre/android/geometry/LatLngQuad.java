@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's LatLngQuad: the four corners of an image source.
 package org.maplibre.android.geometry;
 
-// Stand-in for MapLibre's LatLngQuad: the four corners of an image source.
 public final class LatLngQuad {
     public final LatLng topLeft, topRight, bottomRight, bottomLeft;
 

@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's LocationComponent: n is activated, o enabled; c() checks activation.
 package org.maplibre.android.location;
 
-// Stand-in for MapLibre's LocationComponent: n is activated, o enabled; c() checks activation.
 public final class v_2 {
     public boolean n;
     public boolean o;

@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's Logger: writes to Android's log.
 package org.maplibre.android.log;
 
 import android.util.Log;
 
-// Stand-in for MapLibre's Logger: writes to Android's log.
 public final class Logger {
     public static void d(String tag, String message) {
         Log.d(tag, message);

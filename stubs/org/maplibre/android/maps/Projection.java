@@ -1,3 +1,5 @@
+// Stand-in for MapLibre's Projection: Web Mercator around the camera target at the view centre,
+// 512 px tiles times pixelRatio (bearing and tilt ignored). b() screen to LatLng, f() LatLng to screen.
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
@@ -5,8 +7,6 @@ import android.graphics.PointF;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
-// Stand-in for MapLibre's Projection: Web Mercator around the camera target at the view centre,
-// 512 px tiles times pixelRatio (bearing and tilt ignored). b() screen to LatLng, f() LatLng to screen.
 public final class Projection {
     final Transform transform;
     public int width, height;

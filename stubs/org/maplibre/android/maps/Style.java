@@ -1,3 +1,5 @@
+// Stand-in for MapLibre's Style: keeps sources, layers (bottom to top), images and the light; no
+// drawing. A source knows the style it was added to; detached, it rejects feature states.
 package org.maplibre.android.maps;
 
 import android.graphics.Bitmap;
@@ -10,8 +12,6 @@ import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.light.Light;
 import org.maplibre.android.style.sources.Source;
 
-// Stand-in for MapLibre's Style: keeps sources, layers (bottom to top), images and the light; no
-// drawing. A source knows the style it was added to; detached, it rejects feature states.
 public final class Style extends m0_2 {
     public final String uri;
     public final String json;

@@ -1,3 +1,5 @@
+// Stand-in for MapLibre's Transform: keeps the camera. b() animates (the camera is set at once and
+// the callback finishes after the duration on the main looper), d() reads the camera.
 package org.maplibre.android.maps;
 
 import android.os.Handler;
@@ -6,8 +8,6 @@ import android.os.Looper;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 
-// Stand-in for MapLibre's Transform: keeps the camera. b() animates (the camera is set at once and
-// the callback finishes after the duration on the main looper), d() reads the camera.
 public final class Transform {
     public CameraPosition position = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     final Handler handler = new Handler(Looper.getMainLooper());

@@ -1,3 +1,6 @@
+// Stand-in for MapLibreMap: c is the projection, d the transform (camera). e() gives the style
+// once fully loaded, f() moves the camera at once, g() precedes an animation. Only the point
+// features of GeoJSON sources are rendered (for queries).
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
@@ -16,9 +19,6 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
 
-// Stand-in for MapLibreMap: c is the projection, d the transform (camera). e() gives the style
-// once fully loaded, f() moves the camera at once, g() precedes an animation. Only the point
-// features of GeoJSON sources are rendered (for queries).
 public final class w_2 {
     public final Transform d = new Transform();
     public final Projection c = new Projection(d);

@@ -1,9 +1,9 @@
+// Stand-in for MapLibre's ConnectivityReceiver: c() gives the one per application context, a()
+// activates and b() deactivates it (a count of users; no network is watched).
 package org.maplibre.android.net;
 
 import android.content.Context;
 
-// Stand-in for MapLibre's ConnectivityReceiver: c() gives the one per application context, a()
-// activates and b() deactivates it (a count of users; no network is watched).
 public final class b_2 {
     static b_2 instance;
     final Context context;

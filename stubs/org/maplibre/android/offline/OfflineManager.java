@@ -1,3 +1,7 @@
+// Stand-in for MapLibre's OfflineManager: the offline database is the regions kept for the app's
+// process; a = file source, c = context, d = companion (getInstance). Results are posted to the
+// main looper as the code's tasks (deactivate, then callback). databaseError, when a test sets it,
+// makes each database operation fail with that message.
 package org.maplibre.android.offline;
 
 import android.content.Context;
@@ -23,10 +27,6 @@ import app.config.LoggerConfig;
 import app.dispatch.DispatchTask;
 import app.offline.OfflineTask;
 
-// Stand-in for MapLibre's OfflineManager: the offline database is the regions kept for the app's
-// process; a = file source, c = context, d = companion (getInstance). Results are posted to the
-// main looper as the code's tasks (deactivate, then callback). databaseError, when a test sets it,
-// makes each database operation fail with that message.
 public final class OfflineManager {
     public static final LoggerConfig d = new LoggerConfig();
 

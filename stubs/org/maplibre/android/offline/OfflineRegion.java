@@ -1,3 +1,7 @@
+// Stand-in for MapLibre's OfflineRegion: b is the file source, d the being-deleted flag, f the
+// metadata, c() sets the download state. An active download has no network: each main-looper turn
+// completes a tenth of the required tiles and reports the status to the observer until complete.
+// Callbacks are posted as the code's tasks (deactivate, then callback).
 package org.maplibre.android.offline;
 
 import android.os.Handler;
@@ -10,10 +14,6 @@ import app.bridge.RegionObserver;
 import app.dispatch.DispatchTask;
 import app.offline.OfflineTask;
 
-// Stand-in for MapLibre's OfflineRegion: b is the file source, d the being-deleted flag, f the
-// metadata, c() sets the download state. An active download has no network: each main-looper turn
-// completes a tenth of the required tiles and reports the status to the observer until complete.
-// Callbacks are posted as the code's tasks (deactivate, then callback).
 public final class OfflineRegion {
     public static final int STATE_INACTIVE = 0, STATE_ACTIVE = 1;
 

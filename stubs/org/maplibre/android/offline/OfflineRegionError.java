@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's OfflineRegionError: a reason and a message.
 package org.maplibre.android.offline;
 
-// Stand-in for MapLibre's OfflineRegionError: a reason and a message.
 public final class OfflineRegionError {
     public final String reason;
     public final String message;

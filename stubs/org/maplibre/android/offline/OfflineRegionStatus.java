@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's OfflineRegionStatus: a completed resources, b completed size, c required resources.
 package org.maplibre.android.offline;
 
-// Stand-in for MapLibre's OfflineRegionStatus: a completed resources, b completed size, c required resources.
 public final class OfflineRegionStatus {
     public final long a, b, c;
 

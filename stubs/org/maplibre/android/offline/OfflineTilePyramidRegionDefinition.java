@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's OfflineTilePyramidRegionDefinition.
 package org.maplibre.android.offline;
 
 import org.maplibre.android.geometry.LatLngBounds;
 
-// Stand-in for MapLibre's OfflineTilePyramidRegionDefinition.
 public final class OfflineTilePyramidRegionDefinition {
     public final String styleURL;
     public final LatLngBounds bounds;

@@ -1,8 +1,8 @@
+// Stand-in for MapLibre's MapSnapshot: the picture, the attributions and whether logo and attribution are shown.
 package org.maplibre.android.snapshotter;
 
 import android.graphics.Bitmap;
 
-// Stand-in for MapLibre's MapSnapshot: the picture, the attributions and whether logo and attribution are shown.
 public final class MapSnapshot {
     final Bitmap bitmap;
     final String[] attributions;

@@ -1,3 +1,7 @@
+// Stand-in for MapLibre's MapSnapshotter: nativeStart() renders nothing but makes a blank picture of
+// the options' size times the pixel ratio and posts the ready task (DispatchTask 15), or the error
+// task (16) when the options carry no style; nativeCancel() drops a pending one. d and e are the
+// ready and error callbacks, a_3 the context.
 package org.maplibre.android.snapshotter;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import android.widget.TextView;
 import app.bridge.PendingSnapshot;
 import app.dispatch.DispatchTask;
 
-// Stand-in for MapLibre's MapSnapshotter: nativeStart() renders nothing but makes a blank picture of
-// the options' size times the pixel ratio and posts the ready task (DispatchTask 15), or the error
-// task (16) when the options carry no style; nativeCancel() drops a pending one. d and e are the
-// ready and error callbacks, a_3 the context.
 public final class MapSnapshotter {
     public final Context a_3;
     public final la.a_2 options;

@@ -1,9 +1,9 @@
+// Stand-in for MapLibre's FileSource: b() gives the one per application context; activate and
+// deactivate keep the count of users (no network, nothing is fetched).
 package org.maplibre.android.storage;
 
 import android.content.Context;
 
-// Stand-in for MapLibre's FileSource: b() gives the one per application context; activate and
-// deactivate keep the count of users (no network, nothing is fetched).
 public final class FileSource {
     static FileSource instance;
     final Context context;

@@ -1,6 +1,6 @@
+// Stand-in for the shrinker's shared string helpers (outlined concatenations, error texts).
 package android.support.v4.media.session;
 
-// Stand-in for the shrinker's shared string helpers (outlined concatenations, error texts).
 public final class a_2 {
     // Code and text of a numbered location error; the code only reports 3, location services off.
     public static String g(int error) {

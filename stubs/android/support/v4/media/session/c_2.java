@@ -1,3 +1,4 @@
+// Stand-in for the shrinker's shared Kotlin and ContextCompat helpers.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.os.Process;
 
 import ranges.RangeIterator;
 
-// Stand-in for the shrinker's shared Kotlin and ContextCompat helpers.
 public final class c_2 {
     // until: the ints from start up to, not including, end.
     public static Iterable R(int start, int end) {

@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's CircleLayer.
 package org.maplibre.android.style.layers;
 
-// Stand-in for MapLibre's CircleLayer.
 public final class CircleLayer extends Layer {
     public CircleLayer(String id, String sourceId) {
         super(id, sourceId);

@@ -1,9 +1,9 @@
+// Stand-in for MapLibre's Layer: keeps its id, source, source layer, zoom bounds, filter and
+// properties for reading back. a() is the thread check, h() sets properties.
 package org.maplibre.android.style.layers;
 
 import java.util.HashMap;
 
-// Stand-in for MapLibre's Layer: keeps its id, source, source layer, zoom bounds, filter and
-// properties for reading back. a() is the thread check, h() sets properties.
 public abstract class Layer {
     public final String id;
     public final String sourceId;

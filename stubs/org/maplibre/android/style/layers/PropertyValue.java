@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's PropertyValue: one layer property, a name and its value.
 package org.maplibre.android.style.layers;
 
-// Stand-in for MapLibre's PropertyValue: one layer property, a name and its value.
 public class PropertyValue {
     public final String name;
     public final Object value;

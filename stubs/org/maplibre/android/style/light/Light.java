@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's Light: a() anchor, b() color, c() intensity, d() position; kept for reading back.
 package org.maplibre.android.style.light;
 
-// Stand-in for MapLibre's Light: a() anchor, b() color, c() intensity, d() position; kept for reading back.
 public final class Light {
     public String anchor = "viewport";
     public String color = "#ffffff";

@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's light Position (radial, azimuthal, polar).
 package org.maplibre.android.style.light;
 
-// Stand-in for MapLibre's light Position (radial, azimuthal, polar).
 public final class Position {
     public final float radialCoordinate, azimuthalAngle, polarAngle;
 

@@ -1,3 +1,4 @@
+// Stand-in for MapLibre's GeoJsonSource: keeps the GeoJSON text it was given.
 package org.maplibre.android.style.sources;
 
 import com.google.gson.JsonElement;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import org.maplibre.geojson.Feature;
 
-// Stand-in for MapLibre's GeoJsonSource: keeps the GeoJSON text it was given.
 public final class GeoJsonSource extends Source {
     public String json;
 

@@ -1,10 +1,10 @@
+// Stand-in for MapLibre's ImageSource: keeps its corners, url and picture.
 package org.maplibre.android.style.sources;
 
 import android.graphics.Bitmap;
 
 import org.maplibre.android.geometry.LatLngQuad;
 
-// Stand-in for MapLibre's ImageSource: keeps its corners, url and picture.
 public final class ImageSource extends Source {
     public LatLngQuad quad;
     public String url;

@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's RasterSource (tiles from a url).
 package org.maplibre.android.style.sources;
 
-// Stand-in for MapLibre's RasterSource (tiles from a url).
 public final class RasterSource extends Source {
     public final String url;
     public final int tileSize;

@@ -1,3 +1,5 @@
+// Stand-in for MapLibre's Source: keeps its id, volatile flag, the style it is attached to and the
+// feature states (keyed by source layer and feature id). A detached source rejects feature states.
 package org.maplibre.android.style.sources;
 
 import com.google.gson.JsonElement;
@@ -9,8 +11,6 @@ import java.util.Map;
 
 import org.maplibre.android.maps.Style;
 
-// Stand-in for MapLibre's Source: keeps its id, volatile flag, the style it is attached to and the
-// feature states (keyed by source layer and feature id). A detached source rejects feature states.
 public abstract class Source {
     public final String id;
     public Boolean isVolatile = false;

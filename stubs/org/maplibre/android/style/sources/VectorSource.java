@@ -1,6 +1,6 @@
+// Stand-in for MapLibre's VectorSource (tiles from a url).
 package org.maplibre.android.style.sources;
 
-// Stand-in for MapLibre's VectorSource (tiles from a url).
 public final class VectorSource extends Source {
     public final String url;
 
