@@ -2,14 +2,12 @@
 package g8;
 
 public class h_2 {
-    public final int arity;
     public final Object m;
     public final Class owner;
     public final String name;
     public final String signature;
 
     public h_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        this.arity = arity;
         this.m = receiver;
         this.owner = owner;
         this.name = name;
