@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import java.util.List;
 
 // Rendered features in a screen box (logical pixels: left, top, right, bottom) on the given layers.
-public final class BoxQueryTask implements f8.l_2 {
+public class BoxQueryTask implements f8.l_2 {
     public final MapApiImpl host;
     public final double left, top, right, bottom;
     public final List layerIds;
