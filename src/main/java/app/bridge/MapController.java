@@ -4,8 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.location.Location;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.camera.CameraAnimation;
@@ -19,6 +21,7 @@ import properties.LayerPaintProperty;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import org.maplibre.android.geometry.LatLng;
@@ -66,6 +69,7 @@ public class MapController {
     }
 
     // Gives the controller its map view over the whole screen and loads the style (url or JSON).
+    // A touch down presses the top rendered feature under it, which a drag then moves.
     public final void createMap(PgMapOptions options) {
         DisplayMetrics metrics = v.getResources().getDisplayMetrics();
         y = renderView = new View(v);
@@ -75,6 +79,14 @@ public class MapController {
         z.c.height = metrics.heightPixels;
         z.c.pixelRatio = t;
         mapViewAttached = true;
+        z.addOnMoveListener(new MapDragListener(this));
+        y.setOnTouchListener((view, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                List<Feature> hits = z.queryRenderedFeatures(new RectF(event.getX(), event.getY(), event.getX(), event.getY()), null);
+                pressedFeature = hits.isEmpty() ? null : hits.get(0);
+            }
+            return z.onTouchEvent(event);
+        });
         c9.w_2 builder = new c9.w_2();
         if (options.style.trim().startsWith("{")) {
             builder.q = options.style;

@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import app.bridge.handlers.PluginCallHandler;
 import app.task.RunnableTask;
-import ba.GestureEvent;
+import de.multibasecs.app.multibasecs_mobile_native.MainActivity;
 
 import com.google.gson.JsonParser;
 
@@ -34,13 +35,12 @@ import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.sources.ImageSource;
 import org.maplibre.android.style.sources.Source;
-import org.maplibre.geojson.Feature;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-// The map plugin from the Dart side: attached like the engine does, messages through the messenger.
+// The map plugin from the Dart side: attached by a launched MainActivity, messages through its messenger.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +49,15 @@ public class MapPluginTest {
     static final String FEATURE = "{\"type\":\"Feature\",\"id\":\"f1\",\"properties\":{\"draggable\":true},\"geometry\":{\"type\":\"Point\",\"coordinates\":[20,10]}}";
     static final Map POINTS = Map.of("type", "geojson", "data", "{\"type\":\"FeatureCollection\",\"features\":[" + FEATURE + "]}");
 
-    final i7.f_2 dart = new i7.f_2();
-    final MapPlugin plugin = new MapPlugin();
+    i7.f_2 dart;
+    MapPlugin plugin;
     MapController controller;
 
     @Before
-    public void attach() {
-        plugin.onAttachedToEngine(new e7.a_2(RuntimeEnvironment.getApplication(), dart));
+    public void launch() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        dart = activity.messenger;
+        plugin = activity.mapPlugin;
         controller = plugin.host.controller;
     }
 
@@ -199,28 +201,69 @@ public class MapPluginTest {
         assertEquals(1, ((List) send("map.querySourceFeatures", "pts", null, null).get(0)).size());
     }
 
-    @Test
-    public void draggingAPressedFeatureSendsDragEvents() {
-        create();
-        controller.pressedFeature = Feature.fromJson(FEATURE);
-        MapDragListener drag = new MapDragListener(controller);
-        PointF start = controller.mapView.c.f(new LatLng(10, 20));
-        assertTrue(drag.onDragStart(new GestureEvent(List.of(1), start)));
-        drag.onDrag(new GestureEvent(List.of(1), new PointF(start.x + 40, start.y)), 40, 0);
-        drag.onDrag(new GestureEvent(List.of(1, 2), start), 0, 0);
-        drag.onDragEnd(new GestureEvent(List.of(1), start));
+    // One touch on the map's view: pointer i at (xy[2i], xy[2i+1]); the action's pointer index is 1.
+    void touch(int action, float... xy) {
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < pointers.length; i++) {
+            pointers[i] = new MotionEvent.PointerProperties();
+            pointers[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : action;
+        controller.renderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, masked, pointers.length, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    List<FeatureDragEvent> dragEvents() {
         ArrayList<FeatureDragEvent> events = new ArrayList<>();
         for (Object[] message : dart.sentToDart) {
             if (MapPlugin.DRAG_EVENTS.equals(message[0])) {
                 events.add((FeatureDragEvent) message[1]);
             }
         }
-        assertEquals(3, events.size());
+        return events;
+    }
+
+    @Test
+    public void touchesDragAPressedFeature() {
+        create();
+        PointF at = controller.mapView.c.f(new LatLng(10, 20));
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y);
+        touch(MotionEvent.ACTION_MOVE, at.x + 20, at.y);
+        touch(MotionEvent.ACTION_MOVE, at.x + 60, at.y);
+        touch(MotionEvent.ACTION_UP, at.x + 60, at.y);
+        List<FeatureDragEvent> events = dragEvents();
         assertEquals(Arrays.asList("start", "drag", "end"), Arrays.asList(events.get(0).eventType, events.get(1).eventType, events.get(2).eventType));
         assertEquals("f1", events.get(1).id);
         assertEquals(40 / controller.pixelRatio, events.get(1).point.x - events.get(0).point.x, 0.01);
         assertTrue(events.get(1).delta.longitude > 0);
-        assertEquals(events.get(1).current.longitude, events.get(2).current.longitude, 1e-9);
+        assertEquals(controller.mapView.c.b(new PointF(at.x + 60, at.y)).longitude, events.get(2).current.longitude, 1e-9);
+
+        // A second finger ends the drag at once; the finger up then sends nothing more.
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y);
+        touch(MotionEvent.ACTION_MOVE, at.x + 20, at.y);
+        touch(MotionEvent.ACTION_POINTER_DOWN, at.x + 20, at.y, 0, 0);
+        touch(MotionEvent.ACTION_MOVE, at.x + 40, at.y, 0, 0);
+        touch(MotionEvent.ACTION_UP, at.x + 40, at.y);
+        assertEquals(Arrays.asList("start", "end"), Arrays.asList(dragEvents().get(3).eventType, dragEvents().get(4).eventType));
+        assertEquals(5, dragEvents().size());
+
+        // Nothing under the finger: no events. A feature that is not draggable: only "start".
+        touch(MotionEvent.ACTION_DOWN, 1, 1);
+        touch(MotionEvent.ACTION_MOVE, 30, 1);
+        touch(MotionEvent.ACTION_UP, 30, 1);
+        assertEquals(5, dragEvents().size());
+        assertEquals(OK, send("map.addSource", "fixed", Map.of("type", "geojson", "data", FEATURE.replace("true", "false").replace("[20,10]", "[21,10]"))));
+        assertEquals(OK, send("map.addCircleLayer", "cf", "fixed", null, null, null, null, null, true, Map.of()));
+        PointF fixed = controller.mapView.c.f(new LatLng(10, 21));
+        touch(MotionEvent.ACTION_DOWN, fixed.x, fixed.y);
+        touch(MotionEvent.ACTION_MOVE, fixed.x + 20, fixed.y);
+        touch(MotionEvent.ACTION_UP, fixed.x + 20, fixed.y);
+        assertEquals(6, dragEvents().size());
+        assertEquals("start", dragEvents().get(5).eventType);
+        assertEquals(null, dragEvents().get(5).id);
     }
 
     @Test

@@ -1,12 +1,18 @@
 // Stand-in for MapLibreMap: c is the projection, d the transform (camera). e() gives the style
 // once fully loaded, f() moves the camera at once, g() precedes an animation. Only the point
-// features of GeoJSON sources are rendered (for queries).
+// features of GeoJSON sources are rendered (for queries). Touches handed to onTouchEvent drive
+// the move listener as a move detector does: the first move starts, further moves drag, the
+// last finger up ends.
 package org.maplibre.android.maps;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
+
+import ba.GestureEvent;
+import ba.GestureListener;
 
 import com.google.gson.JsonObject;
 
@@ -23,6 +29,9 @@ public final class w_2 {
     public final Transform d = new Transform();
     public final Projection c = new Projection(d);
     public Style style;
+    GestureListener moveListener;
+    boolean moving;
+    PointF focal;
 
     // Nothing here cancels a camera change, so only its end is reported.
     public interface CancelableCallback {
@@ -78,5 +87,33 @@ public final class w_2 {
             }
         }
         return features;
+    }
+
+    public void addOnMoveListener(GestureListener listener) {
+        moveListener = listener;
+    }
+
+    // A start the listener declines is tried again on the next move.
+    public boolean onTouchEvent(MotionEvent event) {
+        ArrayList<Integer> pointers = new ArrayList<>();
+        PointF point = new PointF();
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            pointers.add(event.getPointerId(i));
+            point.offset(event.getX(i) / event.getPointerCount(), event.getY(i) / event.getPointerCount());
+        }
+        GestureEvent gesture = new GestureEvent(pointers, point);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE && moveListener != null) {
+            if (moving) {
+                moveListener.onDrag(gesture, point.x - focal.x, point.y - focal.y);
+            } else {
+                moving = moveListener.onDragStart(gesture);
+            }
+        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && moving) {
+            moving = false;
+            moveListener.onDragEnd(gesture);
+        }
+        focal = point;
+        return true;
     }
 }
