@@ -69,7 +69,8 @@ public class MapController {
     }
 
     // Gives the controller its map view over the whole screen and loads the style (url or JSON).
-    // A touch down presses the top rendered feature under it, which a drag then moves.
+    // A touch down presses the top rendered feature under it, which a drag then moves. The
+    // location component is activated once the style has loaded.
     public final void createMap(PgMapOptions options) {
         DisplayMetrics metrics = v.getResources().getDisplayMetrics();
         y = renderView = new View(v);
@@ -79,6 +80,8 @@ public class MapController {
         z.c.height = metrics.heightPixels;
         z.c.pixelRatio = t;
         mapViewAttached = true;
+        manualLocationEnabled = "manual".equals(options.locationSource);
+        locationEngine = new v_2();
         z.addOnMoveListener(new MapDragListener(this));
         y.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -93,7 +96,11 @@ public class MapController {
         } else {
             builder.n = options.style;
         }
-        z.setStyle(builder, loaded -> style = map = loaded);
+        z.setStyle(builder, loaded -> {
+            style = map = loaded;
+            locationEngine.n = true;
+            setLocationMode(locationActive ? 1 : 0);
+        });
     }
 
     public final void destroy() {
@@ -233,8 +240,17 @@ public class MapController {
         controller.locationEngine.forceLocationUpdate(location);
     }
 
+    // Enables the activated location component for a mode other than 0, disables it for 0; a fix
+    // kept meanwhile is pushed as it becomes enabled.
     public final void setLocationMode(int mode) {
         locationActive = mode != 0;
+        if (locationEngine.n) {
+            locationEngine.o = locationActive;
+            if (locationActive && locationHolder.location != null) {
+                updateLocation(this, locationHolder.location);
+                locationHolder.location = null;
+            }
+        }
     }
 
     // The camera a Dart update leads to; null once the error was answered.

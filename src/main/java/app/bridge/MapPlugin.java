@@ -2,6 +2,10 @@ package app.bridge;
 
 import e7.a_2;
 
+import java.util.List;
+
+import tasks.ArgumentTask;
+
 /**
  * The map plugin the engine attaches: each ChannelHandler and MessageDispatcher kind handles the
  * message channel named after its operation, over one host. Operations whose behaviour nothing
@@ -11,6 +15,8 @@ public final class MapPlugin implements e7.b_2 {
     public static final String DRAG_EVENTS = "map.onFeatureDrag";
     // Offline regions and the file source (qa.l_2), a method channel.
     public static final String OFFLINE = "map.offline";
+    // A manual location fix (one ManualLocation) for a map created with a manual location source.
+    public static final String MANUAL_LOCATION = "map.setManualLocation";
     // ChannelHandler kinds 0 to 28, then its default branch.
     public static final String[] CHANNELS = {"map.StringPairTask2", "map.StringPairTask3", "map.create",
             "map.StringPairTask8", "map.MapApiTask7", "map.MapCommand3", "map.MapApiTask12",
@@ -35,6 +41,8 @@ public final class MapPlugin implements e7.b_2 {
     public void onAttachedToEngine(a_2 binding) {
         host = new t0_2(binding.a, binding.c);
         new i7.j_2(binding.c, OFFLINE, 0).b(new qa.l_2(binding.c, binding.a));
+        binding.c.setHandler(MANUAL_LOCATION, (channel.MethodCallHandler) (message, reply) ->
+                host.run(new ReplyHandler(reply, 5), new ArgumentTask(5, host, ((List) message).get(0))));
         for (int kind = 0; kind < CHANNELS.length; kind++) {
             binding.c.setHandler(CHANNELS[kind], new ChannelHandler(host, kind));
             binding.c.setHandler(MESSAGES[kind], new MessageDispatcher(host, kind));
@@ -44,6 +52,7 @@ public final class MapPlugin implements e7.b_2 {
     @Override
     public void onDetachedFromEngine(a_2 binding) {
         binding.c.setHandler(OFFLINE, null);
+        binding.c.setHandler(MANUAL_LOCATION, null);
         for (int kind = 0; kind < CHANNELS.length; kind++) {
             binding.c.setHandler(CHANNELS[kind], null);
             binding.c.setHandler(MESSAGES[kind], null);

@@ -10,7 +10,6 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import app.bridge.handlers.PluginCallHandler;
 import app.task.RunnableTask;
 import de.multibasecs.app.multibasecs_mobile_native.MainActivity;
 
@@ -69,7 +68,7 @@ public class MapPluginTest {
 
     // Creates the map on (10, 20) at zoom 5 with a point source and a circle layer on it.
     Style create() {
-        List camera = send("map.create", new PgMapOptions("{\"version\":8}", new CameraRequest(new Coordinates(10, 20), 5, 0, 0)));
+        List camera = send("map.create", new PgMapOptions("{\"version\":8}", new CameraRequest(new Coordinates(10, 20), 5, 0, 0), null));
         assertEquals(5, ((CameraRequest) camera.get(0)).zoom, 0);
         assertEquals(OK, send("map.addSource", "pts", POINTS));
         assertEquals(OK, send("map.addCircleLayer", "c", "pts", null, null, 2.0, null, "[\"has\",\"id\"]", true, Map.of("circle-radius", 4.0)));
@@ -84,7 +83,7 @@ public class MapPluginTest {
     @Test
     public void sourcesAreAddedAndImageSourcesUpdated() {
         assertEquals("MAP_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
-        dart.send("map.create", Arrays.asList(new PgMapOptions("{\"version\":8}", null)));
+        dart.send("map.create", Arrays.asList(new PgMapOptions("{\"version\":8}", null, null)));
         assertEquals("STYLE_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
         Style style = controller.style;
         assertEquals(OK, send("map.addSource", "pts", POINTS));
@@ -156,7 +155,7 @@ public class MapPluginTest {
     }
 
     @Test
-    public void cameraScreenLocationsAndLocationMode() {
+    public void cameraAndScreenLocations() {
         create();
         double[] centre = (double[]) send("map.toScreenLocations", new double[] {10, 20}).get(0);
         assertEquals(controller.y.getWidth() / 2.0 / controller.pixelRatio, centre[0], 0.01);
@@ -171,22 +170,31 @@ public class MapPluginTest {
         assertEquals(OK, animated.get(0));
         assertEquals(OK, send("map.animateCamera", new ScrollByCameraUpdate(100, 0)));
         assertTrue(controller.mapView.d.d().target.longitude > 20);
+    }
 
-        assertEquals(OK, send("map.setLocationMode", new LayerRef(1)));
-        assertTrue(controller.locationActive);
-
-        // Manual locations: no message carries them, so through the host as a channel would.
+    @Test
+    public void manualLocationsReachTheLocationComponent() {
         ManualLocation fix = new ManualLocation(new Coordinates(1, 2), 300.0, null, null, null, null, 5);
-        i7.ResultReply disabled = new i7.ResultReply(), pushed = new i7.ResultReply();
-        plugin.host.run(disabled, new PluginCallHandler(5, plugin.host, fix));
-        assertEquals("MANUAL_LOCATION_SOURCE_DISABLED", disabled.code);
-        controller.manualLocationEnabled = true;
-        controller.locationEngine = new v_2();
-        controller.locationEngine.n = controller.locationEngine.o = true;
-        plugin.host.run(pushed, new PluginCallHandler(5, plugin.host, fix));
-        assertTrue(pushed.done && pushed.code == null);
-        assertEquals(300, controller.locationEngine.location.getAltitude(), 0);
+        assertEquals("MAP_NOT_READY", send(MapPlugin.MANUAL_LOCATION, fix).get(0));
+        send("map.create", new PgMapOptions("{\"version\":8}", null, "manual"));
+        v_2 component = controller.locationEngine;
+        assertEquals(OK, send(MapPlugin.MANUAL_LOCATION, fix));
+        assertEquals(null, component.location);
+        assertEquals(OK, send("map.setLocationMode", new LayerRef(1)));
+        assertTrue(component.o);
+        assertEquals(300, component.location.getAltitude(), 0);
         assertEquals(null, controller.locationHolder.location);
+        assertEquals(OK, send(MapPlugin.MANUAL_LOCATION, new ManualLocation(new Coordinates(1, 2), 400.0, null, null, null, null, 6)));
+        assertEquals(400, component.location.getAltitude(), 0);
+
+        assertEquals(OK, send("map.setLocationMode", new LayerRef(0)));
+        assertFalse(component.o);
+        assertEquals(OK, send(MapPlugin.MANUAL_LOCATION, fix));
+        assertEquals(400, component.location.getAltitude(), 0);
+        assertEquals(300, controller.locationHolder.location.getAltitude(), 0);
+
+        send("map.create", new PgMapOptions("{\"version\":8}", null, null));
+        assertEquals("MANUAL_LOCATION_SOURCE_DISABLED", send(MapPlugin.MANUAL_LOCATION, fix).get(0));
     }
 
     @Test
