@@ -6,6 +6,7 @@ package i7;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public final class f_2 {
     }
 
     // Dart side: one message on a message channel; the reply is added to the returned list (null
-    // when no handler is registered on the channel).
+    // when no handler is registered on the channel, or when the handler throws: that is logged).
     public ArrayList<Object> send(String name, Object message) {
         ArrayList<Object> reply = new ArrayList<>();
         main.post(() -> {
@@ -58,7 +59,12 @@ public final class f_2 {
             if (handler == null) {
                 reply.add(null);
             } else {
-                handler.handle(message, reply::add);
+                try {
+                    handler.handle(message, reply::add);
+                } catch (Exception e) {
+                    Log.e("f_2", "Uncaught exception in message handler of " + name, e);
+                    reply.add(null);
+                }
             }
         });
         return reply;

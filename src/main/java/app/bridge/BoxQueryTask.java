@@ -4,7 +4,8 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-// Rendered features in a screen box (logical pixels: left, top, right, bottom) on the given layers.
+// Rendered features in a screen box (logical pixels: left, top, right, bottom) on the given layers
+// that the filter (a JSON expression, may be null) accepts.
 public class BoxQueryTask implements f8.l_2 {
     public final MapApiImpl host;
     public final double left, top, right, bottom;
@@ -24,7 +25,8 @@ public class BoxQueryTask implements f8.l_2 {
     @Override
     public Object a(Object sink) {
         float ratio = host.controller.pixelRatio;
-        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds));
+        Object nativeFilter = filter == null ? null : new FilterSpec(filter).toNativeFilter();
+        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds, nativeFilter));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.bridge.handlers.PluginCallHandler;
+import app.task.RunnableTask;
 import channel.EventSink;
 import f8.l_2;
 import tasks.ArgumentTask;
@@ -14,7 +15,8 @@ import java.util.ArrayList;
 /**
  * The map plugin's host: runs each operation against the controller on the main thread and answers
  * it on the given sink. MapHolder and t0_2 are this class. Every operation but creating the map
- * (ArgumentTask kind 8) needs the map view, else MAP_NOT_READY (PluginCallHandler kind 6).
+ * (ArgumentTask kind 8) needs the map view, else MAP_NOT_READY (PluginCallHandler kind 6). After
+ * each, the map's view is redrawn (RunnableTask kind 9).
  */
 public class MapApiImpl implements MapApi {
     public final q1_2 controller;
@@ -34,6 +36,7 @@ public class MapApiImpl implements MapApi {
 
     public final void run(EventSink sink, l_2 task) {
         (task instanceof ArgumentTask ? task : new PluginCallHandler(6, this, task)).a(sink);
+        post(scheduler, new RunnableTask(9, controller));
     }
 
     public final void runWithReply(EventSink sink, l_2 task) {

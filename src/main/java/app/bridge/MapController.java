@@ -85,7 +85,7 @@ public class MapController {
         z.addOnMoveListener(new MapDragListener(this));
         y.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                List<Feature> hits = z.queryRenderedFeatures(new RectF(event.getX(), event.getY(), event.getX(), event.getY()), null);
+                List<Feature> hits = z.queryRenderedFeatures(new RectF(event.getX(), event.getY(), event.getX(), event.getY()), null, null);
                 pressedFeature = hits.isEmpty() ? null : hits.get(0);
             }
             return z.onTouchEvent(event);

@@ -83,10 +83,12 @@ public class MapPluginTest {
     @Test
     public void sourcesAreAddedAndImageSourcesUpdated() {
         assertEquals("MAP_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
+        assertEquals(null, send("map.create", (Object) null));
         dart.send("map.create", Arrays.asList(new PgMapOptions("{\"version\":8}", null, null)));
         assertEquals("STYLE_NOT_READY", send("map.addSource", "pts", POINTS).get(0));
         Style style = controller.style;
         assertEquals(OK, send("map.addSource", "pts", POINTS));
+        assertEquals(null, send("map.addSource", "pts", POINTS));
         assertEquals("UNSUPPORTED_SOURCE_TYPE", send("map.addSource", "v", Map.of("type", "video")).get(0));
         assertEquals("INVALID_ARGUMENT", send("map.addSource", "bad", image(91)).get(0));
         assertEquals(OK, send("map.addSource", "img", image(45)));
@@ -163,6 +165,7 @@ public class MapPluginTest {
 
         assertEquals(OK, send("map.moveCamera", new ZoomCameraUpdate(7), 0L));
         assertEquals(7, controller.mapView.d.d().zoom, 0);
+        assertEquals(null, send("map.moveCamera", new ZoomCameraUpdate(8), -1L));
         ArrayList<Object> animated = dart.send("map.moveCamera", Arrays.asList(new ZoomCameraUpdate(9), null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299));
         assertTrue(animated.isEmpty());
@@ -207,6 +210,29 @@ public class MapPluginTest {
         assertEquals(Collections.emptyList(), send("map.queryRenderedFeaturesInBox", 0.0, 0.0, x - 1, y - 1, List.of(), null).get(0));
         assertEquals(1, ((List) send("map.queryRenderedFeaturesInBox", 0.0, 0.0, x + 1, y + 1, List.of(), null).get(0)).size());
         assertEquals(1, ((List) send("map.querySourceFeatures", "pts", null, null).get(0)).size());
+    }
+
+    static List<String> ids(List reply) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object feature : (List) reply.get(0)) {
+            ids.add(JsonParser.parseString((String) feature).getAsJsonObject().get("id").getAsString());
+        }
+        return ids;
+    }
+
+    @Test
+    public void queriesAnswerOnlyWhatTheirFilterAccepts() {
+        create();
+        String two = "{\"type\":\"FeatureCollection\",\"features\":[" + FEATURE.replace("f1", "a").replace("\"draggable\":true", "\"kind\":\"x\",\"n\":1")
+                + "," + FEATURE.replace("f1", "b").replace("\"draggable\":true", "\"kind\":\"y\"") + "]}";
+        assertEquals(OK, send("map.addSource", "two", Map.of("type", "geojson", "data", two)));
+        assertEquals(OK, send("map.addCircleLayer", "c2", "two", null, null, null, null, null, true, Map.of()));
+        PointF point = controller.mapView.c.f(new LatLng(10, 20));
+        double x = point.x / controller.pixelRatio, y = point.y / controller.pixelRatio;
+        assertEquals(List.of("a"), ids(send("map.queryRenderedFeaturesAtPoint", x, y, List.of("c2"), "[\"==\",[\"get\",\"kind\"],\"x\"]")));
+        assertEquals(List.of("a"), ids(send("map.queryRenderedFeaturesInBox", 0.0, 0.0, x + 1, y + 1, List.of(), "[\"all\",[\"has\",\"n\"],[\"!=\",\"kind\",\"y\"]]")));
+        assertEquals(List.of("b"), ids(send("map.querySourceFeatures", "two", null, "[\"any\",[\"==\",\"kind\",\"y\"],[\"!has\",\"kind\"]]")));
+        assertEquals(List.of("a", "b"), ids(send("map.querySourceFeatures", "two", null, "[\">\",[\"get\",\"n\"],0]")));
     }
 
     // One touch on the map's view: pointer i at (xy[2i], xy[2i+1]); the action's pointer index is 1.
@@ -298,12 +324,13 @@ public class MapPluginTest {
     }
 
     @Test
-    public void housekeepingDeletesFilesAndInvalidatesTheRenderView() throws Exception {
+    public void housekeepingDeletesFilesAndOperationsInvalidateTheRenderView() throws Exception {
         File file = File.createTempFile("tiles", ".db");
         new RunnableTask(7, file.getPath()).run();
         assertFalse(file.exists());
         create();
-        new RunnableTask(9, controller).run();
+        shadowOf(controller.renderView).clearWasInvalidated();
+        send("map.setLayerProperties", "c", Map.of("circle-color", "#f00"));
         assertTrue(shadowOf(controller.renderView).wasInvalidated());
     }
 }

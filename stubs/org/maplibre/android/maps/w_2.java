@@ -68,14 +68,14 @@ public final class w_2 {
     }
 
     // Rendered features in a screen box (an empty box is a point, one dp around), top layer first,
-    // on the given layers (all when none); filters are not evaluated.
-    public List<Feature> queryRenderedFeatures(RectF box, List layerIds) {
+    // on the given layers (all when none), that the filter accepts (see GeoJsonSource).
+    public List<Feature> queryRenderedFeatures(RectF box, List layerIds, Object filter) {
         ArrayList<Feature> features = new ArrayList<>();
         for (int i = style.layers.size() - 1; i >= 0; i--) {
             Layer layer = style.layers.get(i);
             Source source = layer.sourceId == null ? null : style.getSource(layer.sourceId);
             if ((layerIds == null || layerIds.isEmpty() || layerIds.contains(layer.id)) && source instanceof GeoJsonSource) {
-                for (Feature feature : ((GeoJsonSource) source).querySourceFeatures()) {
+                for (Feature feature : ((GeoJsonSource) source).querySourceFeatures(filter)) {
                     JsonObject geometry = feature.json.getAsJsonObject("geometry");
                     if (geometry != null && "Point".equals(geometry.get("type").getAsString())) {
                         PointF point = c.f(new LatLng(geometry.getAsJsonArray("coordinates").get(1).getAsDouble(), geometry.getAsJsonArray("coordinates").get(0).getAsDouble()));
