@@ -1,16 +1,18 @@
-// Stand-in for the HTTP client's task queue: blocks run in order on its executor.
+// Stand-in for the HTTP client's task queue under the name its code calls: the queue itself is
+// the task runner's (app.task.TaskQueue); c schedules a block on it as a one-shot task, due now.
 package f9;
 
-import java.util.concurrent.Executor;
+import app.task.Task;
+import app.task.TaskQueue;
 
 public final class c_2 {
-    public final Executor executor;
-
-    public c_2(Executor executor) {
-        this.executor = executor;
-    }
-
-    public static void c(c_2 queue, String name, f8.a_2 block) {
-        queue.executor.execute(block::b);
+    public static void c(TaskQueue queue, String name, f8.a_2 block) {
+        queue.schedule(new Task(name) {
+            @Override
+            public long runOnce() {
+                block.b();
+                return -1L;
+            }
+        }, 0L);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Http2Connection: n its name, l its listener, m its open streams by id, C the peer's
-// settings, u the queue for listener calls, H the frame writer.
+// settings, u the queue for listener calls (one of the task runner's), H the frame writer.
 package j9;
 
 import java.io.IOException;
@@ -11,13 +11,12 @@ public final class p_2 {
     public final n_2 l;
     public final Map<Integer, x_2> m = new LinkedHashMap<>();
     public c0_2 C = new c0_2();
-    public final f9.c_2 u;
+    public final app.task.TaskQueue u = app.task.TaskRunner.instance.newQueue();
     public final y_2 H;
 
-    public p_2(String name, n_2 listener, f9.c_2 queue, y_2 writer) {
+    public p_2(String name, n_2 listener, y_2 writer) {
         this.n = name;
         this.l = listener;
-        this.u = queue;
         this.H = writer;
     }
 

@@ -16,6 +16,7 @@ public final class ChunkDownloadTask extends t1.f_2 {
 
     public ChunkDownloadTask(e1.h_2 dataSource, e1.k_2 dataSpec, int type, o_2 trackFormat, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs) {
         super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, startTimeUs, endTimeUs);
+        this.buffer = new byte[0];
     }
 
     @Override

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 // Data store, HTTP/2, coroutine channel and collection internals through their own calls.
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +37,9 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void settingsMergeByMaskAndMoveStreamWindows() {
-        List<j9.c0_2> told = new ArrayList<>();
+    public void settingsMergeByMaskAndMoveStreamWindows() throws Exception {
+        List<Object> told = new ArrayList<>();
+        CountDownLatch settled = new CountDownLatch(1);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         j9.n_2 listener = new j9.n_2() {
             public void b(j9.x_2 stream) {
@@ -43,9 +47,12 @@ public class LibraryInternalsTest {
 
             public void a(j9.p_2 connection, j9.c0_2 settings) {
                 told.add(settings);
+                // The listener runs as a task of the task runner, which names its thread after it.
+                told.add(Thread.currentThread().getName());
+                settled.countDown();
             }
         };
-        j9.p_2 connection = new j9.p_2("conn", listener, new f9.c_2(Runnable::run), new j9.y_2(out));
+        j9.p_2 connection = new j9.p_2("conn", listener, new j9.y_2(out));
         connection.C = new j9.c0_2().b(1, 100).b(4, 8).b(7, 100);
         j9.x_2 stream = new j9.x_2();
         stream.p = 10;
@@ -55,7 +62,8 @@ public class LibraryInternalsTest {
         assertEquals((1 << 1) | (1 << 4) | (1 << 7), merged.a);
         assertArrayEquals(new int[] {0, 100, 0, 0, 16, 0, 0, 250, 0, 0}, merged.b);
         assertEquals(160, stream.p);
-        assertEquals(List.of(merged), told);
+        assertTrue(settled.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of(merged, "conn onSettings"), told);
         // The settings were acknowledged with an empty SETTINGS frame.
         assertArrayEquals(new byte[] {0, 0, 0, 4, 1, 0, 0, 0, 0}, out.toByteArray());
     }

@@ -105,7 +105,6 @@ public class MediaStreamTest {
         byte[] data = payload(40000);
         Bytes upstream = new Bytes(data);
         ChunkDownloadTask task = new ChunkDownloadTask(upstream, SPEC, 0, null, 0, null, 0L, 0L);
-        task.buffer = new byte[0];
         task.c();
         assertArrayEquals(data, task.loadedData);
         assertEquals(65536, task.buffer.length);
@@ -113,7 +112,6 @@ public class MediaStreamTest {
 
         Bytes other = new Bytes(data);
         ChunkDownloadTask cancelled = new ChunkDownloadTask(other, SPEC, 0, null, 0, null, 0L, 0L);
-        cancelled.buffer = new byte[0];
         cancelled.j();
         cancelled.c();
         assertNull(cancelled.loadedData);

@@ -1,10 +1,10 @@
+// Stand-in for the data store: r is the state its readers see (r0_2 once it has ended), t opens
+// the storage connection (an o0_2) on first use.
 package app.map.commands;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-// The data store: r is the state its readers see (r0_2 once it has ended), t opens the storage
-// connection (an o0_2) on first use.
 public final class i0_2 {
     public final s8.u_2 r = new s8.u_2(null);
     public final s7.h_2 t;
