@@ -25,8 +25,7 @@ public class BoxQueryTask implements f8.l_2 {
     @Override
     public Object a(Object sink) {
         float ratio = host.controller.pixelRatio;
-        Object nativeFilter = filter == null ? null : new FilterSpec(filter).toNativeFilter();
-        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds, nativeFilter));
+        ((i7.p_2) sink).c(host.controller.z.queryRenderedFeatures(new RectF((float) left * ratio, (float) top * ratio, (float) right * ratio, (float) bottom * ratio), layerIds, new FilterSpec(filter).toNativeFilter()));
         return kotlin.Unit.INSTANCE;
     }
 }

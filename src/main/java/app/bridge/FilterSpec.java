@@ -2,7 +2,8 @@ package app.bridge;
 
 import com.google.gson.JsonParser;
 
-// A layer filter from Dart: a JSON expression, parsed for the layer (ExpressionFilter is this).
+// A layer or query filter from Dart: a JSON expression (null for none), parsed for the renderer
+// (ExpressionFilter is this).
 public class FilterSpec {
     public final String json;
 
@@ -11,6 +12,6 @@ public class FilterSpec {
     }
 
     public final Object toNativeFilter() {
-        return JsonParser.parseString(json);
+        return json == null ? null : JsonParser.parseString(json);
     }
 }

@@ -99,7 +99,7 @@ public class MapController {
         z.setStyle(builder, loaded -> {
             style = map = loaded;
             locationEngine.n = true;
-            setLocationMode(locationActive ? 1 : 0);
+            applyLocationMode();
         });
     }
 
@@ -240,10 +240,14 @@ public class MapController {
         controller.locationEngine.forceLocationUpdate(location);
     }
 
-    // Enables the activated location component for a mode other than 0, disables it for 0; a fix
-    // kept meanwhile is pushed as it becomes enabled.
     public final void setLocationMode(int mode) {
         locationActive = mode != 0;
+        applyLocationMode();
+    }
+
+    // Enables the activated location component while location is active, else disables it; a fix
+    // kept meanwhile is pushed as it becomes enabled.
+    final void applyLocationMode() {
         if (locationEngine.n) {
             locationEngine.o = locationActive;
             if (locationActive && locationHolder.location != null) {

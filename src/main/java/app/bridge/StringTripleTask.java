@@ -24,7 +24,7 @@ public final class StringTripleTask implements f8.l_2 {
     public Object a(Object sink) {
         Source source = host.controller.resolveSource(id, sourceLayer, (p_2) sink);
         if (source != null) {
-            ((p_2) sink).c(source instanceof GeoJsonSource ? ((GeoJsonSource) source).querySourceFeatures(filter == null ? null : new FilterSpec(filter).toNativeFilter()) : new ArrayList());
+            ((p_2) sink).c(source instanceof GeoJsonSource ? ((GeoJsonSource) source).querySourceFeatures(new FilterSpec(filter).toNativeFilter()) : new ArrayList());
         }
         return kotlin.Unit.INSTANCE;
     }
