@@ -359,8 +359,8 @@ public final class DispatchTask implements Runnable {
                 }
                 logo.getClass();
                 DisplayMetrics metrics = jCtx.getResources().getDisplayMetrics();
-                float ratioX = metrics.widthPixels / localBitmap.getWidth();
-                float ratioY = metrics.heightPixels / localBitmap.getHeight();
+                float ratioX = (float) metrics.widthPixels / localBitmap.getWidth();
+                float ratioY = (float) metrics.heightPixels / localBitmap.getHeight();
                 float diffX = logo.getWidth() / ratioX;
                 float diffY = logo.getHeight() / ratioY;
                 // This reduces to 2 * min(1 / ratioX, 1 / ratioY): ratios 2 and 3 give min(0.5,
@@ -691,7 +691,7 @@ public final class DispatchTask implements Runnable {
             case 27: {
                 ViewGroup group = (ViewGroup) first;
                 group.endViewTransition(null);
-                throw null;
+                return;
             }
             case 28: {
                 MediaLoader loader = (MediaLoader) first;

@@ -3,6 +3,7 @@ package app.dispatch;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyDisplayInfo;
+import android.widget.FrameLayout;
 
 import app.files.SaveRequest;
 import app.methodresult.MethodChannelBinding;
@@ -15,12 +16,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Network type, file saver and player polling runnables.
+// Network type, file saver, player polling and view transition runnables.
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRunnablesTest {
     @Test
@@ -78,6 +80,11 @@ public class LibraryRunnablesTest {
         }
         assertEquals(List.of(0L, 200L, 500L, 1000L, 0L, 0L), delays);
         assertTrue(controller.q);
+    }
+
+    @Test
+    public void endingAViewTransitionReturnsNormally() {
+        new DispatchTask(27, new FrameLayout(RuntimeEnvironment.getApplication()), null).run();
     }
 
     // Delay of the task posted on the controller's handler (0 when none), which is then removed.
