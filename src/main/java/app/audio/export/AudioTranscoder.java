@@ -67,7 +67,13 @@ public final class AudioTranscoder implements Callable {
                     // Clears any previous file before the muxer writes a new MP4 container (format
                     // 0 is MUXER_OUTPUT_MPEG_4).
                     file2.delete();
-                    MediaMuxer mediaMuxer = new MediaMuxer(file2.getPath(), 0);
+                    MediaMuxer mediaMuxer;
+                    try {
+                        mediaMuxer = new MediaMuxer(file2.getPath(), 0);
+                    } catch (Throwable error) {
+                        createEncoderByType.release();
+                        throw error;
+                    }
                     // Stays -1 until the encoder reports its output format. The muxer accepts no
                     // samples before a track is added and started, and teardown uses this to
                     // decide whether stop() may be called.
@@ -216,7 +222,12 @@ public final class AudioTranscoder implements Callable {
                     File file3 = new File((String) reply.argument("inPath"));
                     File file4 = new File((String) reply.argument("outPath"));
                     MediaExtractor mediaExtractor = new MediaExtractor();
-                    mediaExtractor.setDataSource(file3.getPath());
+                    try {
+                        mediaExtractor.setDataSource(file3.getPath());
+                    } catch (Throwable error) {
+                        mediaExtractor.release();
+                        throw error;
+                    }
                     // Picks the first track whose MIME type starts with "audio/". All other tracks
                     // are ignored.
                     Iterator it = c_2.R(0, mediaExtractor.getTrackCount()).iterator();
@@ -242,7 +253,13 @@ public final class AudioTranscoder implements Callable {
                         int sampleRate = trackFormat.getInteger("sample-rate");
                         int channelCount = trackFormat.getInteger("channel-count");
                         String mime = trackFormat.getString("mime");
-                        MediaCodec createDecoderByType = MediaCodec.createDecoderByType(mime);
+                        MediaCodec createDecoderByType;
+                        try {
+                            createDecoderByType = MediaCodec.createDecoderByType(mime);
+                        } catch (Throwable error) {
+                            mediaExtractor.release();
+                            throw error;
+                        }
                         try {
                             createDecoderByType.configure(trackFormat, null, null, 0);
                             createDecoderByType.start();

@@ -78,9 +78,13 @@ public final class ScriptFileBridge {
                 throw new IOException("Invalid file id: " + id);
             }
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
-            // Reopening an id starts from an empty file and replaces the earlier map entries.
+            // Reopening an id starts from an empty file, closes the earlier handle and replaces the
+            // earlier map entries.
             randomAccessFile.setLength(0);
-            ((LinkedHashMap) exportSession.files).put(id, randomAccessFile);
+            RandomAccessFile earlier = (RandomAccessFile) ((LinkedHashMap) exportSession.files).put(id, randomAccessFile);
+            if (earlier != null) {
+                earlier.close();
+            }
             ((LinkedHashMap) exportSession.fileInfo).put(id, new ValuePair(name, kind));
             Unit unit = Unit.INSTANCE;
         }
