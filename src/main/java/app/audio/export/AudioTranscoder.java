@@ -1,6 +1,8 @@
 package app.audio.export;
 
+import android.media.AudioFormat;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -18,8 +20,6 @@ import java.util.Iterator;
 import app.methodcall.MethodReply;
 import errors.Errors;
 import functions.Callable;
-import kotlin.Result;
-import kotlin.Unit;
 
 import ranges.RangeIterator;
 import streams.Closeables;
@@ -34,9 +34,9 @@ public final class AudioTranscoder implements Callable {
     public final int kind;
     public final MethodReply reply;
 
-    public AudioTranscoder(MethodReply methodReply, MethodReply methodReply2, int kind) {
+    public AudioTranscoder(MethodReply owner, MethodReply call, int kind) {
         this.kind = kind;
-        this.reply = methodReply2;
+        this.reply = call;
     }
 
     /**
@@ -48,30 +48,29 @@ public final class AudioTranscoder implements Callable {
         try {
             switch (kind) {
                 case 0: {
-                    File file = new File((String) reply.argument("pcmPath"));
-                    int intValue = ((Number) reply.argument("sampleRate")).intValue();
-                    File file2 = new File((String) reply.argument("outPath"));
+                    File pcmFile = new File((String) reply.argument("pcmPath"));
+                    int sampleRate = ((Number) reply.argument("sampleRate")).intValue();
+                    File outFile = new File((String) reply.argument("outPath"));
                     Integer bitRate = (Integer) reply.argument("bitRate");
                     // bitRate is optional. sampleRate is unboxed without a null check, so it must
                     // be present.
-                    int intValue2 = bitRate != null ? bitRate.intValue() : 128000;
+                    int bitRateValue = bitRate != null ? bitRate.intValue() : 128000;
                     // Mono AAC at the given rate. The input file is read as 16-bit samples, so one
                     // frame is two bytes.
-                    MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", intValue, 1);
-                    createAudioFormat.setInteger("aac-profile", 2);
-                    createAudioFormat.setInteger("bitrate", intValue2);
+                    MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, sampleRate, 1);
+                    format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
+                    format.setInteger(MediaFormat.KEY_BIT_RATE, bitRateValue);
                     // Matches the 16384-byte read buffer, so one read always fits one input
                     // buffer.
-                    createAudioFormat.setInteger("max-input-size", 16384);
-                    MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
-                    // Clears any previous file before the muxer writes a new MP4 container (format
-                    // 0 is MUXER_OUTPUT_MPEG_4).
-                    file2.delete();
+                    format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 16384);
+                    MediaCodec encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
+                    // Clears any previous file before the muxer writes a new MP4 container.
+                    outFile.delete();
                     MediaMuxer mediaMuxer;
                     try {
-                        mediaMuxer = new MediaMuxer(file2.getPath(), 0);
+                        mediaMuxer = new MediaMuxer(outFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                     } catch (Throwable error) {
-                        createEncoderByType.release();
+                        encoder.release();
                         throw error;
                     }
                     // Stays -1 until the encoder reports its output format. The muxer accepts no
@@ -79,10 +78,9 @@ public final class AudioTranscoder implements Callable {
                     // decide whether stop() may be called.
                     int trackIndex = -1;
                     try {
-                        // Flag 1 is CONFIGURE_FLAG_ENCODE.
-                        createEncoderByType.configure(createAudioFormat, null, null, 1);
-                        createEncoderByType.start();
-                        BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+                        encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                        encoder.start();
+                        BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(pcmFile));
                         try {
                             byte[] bytes = new byte[16384];
                             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
@@ -97,11 +95,11 @@ public final class AudioTranscoder implements Callable {
                                 // buffers, then drains, because the encoder may be waiting for its
                                 // outputs to be released.
                                 while (!inputDone) {
-                                    int dequeueInputBuffer = createEncoderByType.dequeueInputBuffer(0);
-                                    if (dequeueInputBuffer < 0) {
+                                    int inputIndex = encoder.dequeueInputBuffer(0);
+                                    if (inputIndex < 0) {
                                         break;
                                     }
-                                    ByteBuffer inputBuffer = createEncoderByType.getInputBuffer(dequeueInputBuffer);
+                                    ByteBuffer inputBuffer = encoder.getInputBuffer(inputIndex);
                                     inputBuffer.clear();
                                     // The length is rounded down to even so a 16-bit sample is
                                     // never split, e.g. 16383 bytes remaining reads 16382.
@@ -109,16 +107,16 @@ public final class AudioTranscoder implements Callable {
                                     // The timestamp comes from samples queued so far: at 44100 Hz,
                                     // 88200 samples give 2000000 µs. frames is a long so the
                                     // multiplication cannot overflow int.
-                                    long presentationTimeUs = (frames * 1000000) / ((long) intValue);
+                                    long presentationTimeUs = (frames * 1000000) / ((long) sampleRate);
                                     // At end of file an empty buffer is queued with
-                                    // BUFFER_FLAG_END_OF_STREAM (4). An empty PCM file still ends
+                                    // BUFFER_FLAG_END_OF_STREAM. An empty PCM file still ends
                                     // the stream cleanly, with no samples.
                                     if (read <= 0) {
-                                        createEncoderByType.queueInputBuffer(dequeueInputBuffer, 0, 0, presentationTimeUs, 4);
+                                        encoder.queueInputBuffer(inputIndex, 0, 0, presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                         inputDone = true;
                                     } else {
                                         inputBuffer.put(bytes, 0, read);
-                                        createEncoderByType.queueInputBuffer(dequeueInputBuffer, 0, read, presentationTimeUs, 0);
+                                        encoder.queueInputBuffer(inputIndex, 0, read, presentationTimeUs, 0);
                                         // Counts samples, not bytes, because the input is mono
                                         // 16-bit.
                                         frames += (long) (read / 2);
@@ -130,32 +128,32 @@ public final class AudioTranscoder implements Callable {
                                 // Waits up to 10 ms only when nothing could be queued, so the loop
                                 // does not spin while the encoder is busy.
                                 while (true) {
-                                    int dequeueOutputBuffer = createEncoderByType.dequeueOutputBuffer(bufferInfo, timeoutUs);
+                                    int outputIndex = encoder.dequeueOutputBuffer(bufferInfo, timeoutUs);
                                     // INFO_TRY_AGAIN_LATER means nothing is ready, so the loop
                                     // goes back to feeding input.
-                                    if (dequeueOutputBuffer == -1) {
+                                    if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                                         continue drain;
                                     }
                                     // INFO_OUTPUT_FORMAT_CHANGED arrives before the first encoded
                                     // sample. Its format carries the codec data the muxer track
                                     // needs.
-                                    if (dequeueOutputBuffer == -2) {
-                                        trackIndex = mediaMuxer.addTrack(createEncoderByType.getOutputFormat());
+                                    if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                                        trackIndex = mediaMuxer.addTrack(encoder.getOutputFormat());
                                         mediaMuxer.start();
-                                    } else if (dequeueOutputBuffer >= 0) {
-                                        ByteBuffer outputBuffer = createEncoderByType.getOutputBuffer(dequeueOutputBuffer);
+                                    } else if (outputIndex >= 0) {
+                                        ByteBuffer outputBuffer = encoder.getOutputBuffer(outputIndex);
                                         // Skips BUFFER_FLAG_CODEC_CONFIG buffers, whose data is
                                         // already in the track format, and anything that arrives
                                         // before the track exists.
-                                        if ((bufferInfo.flags & 2) == 0 && bufferInfo.size > 0 && trackIndex >= 0) {
+                                        if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0 && bufferInfo.size > 0 && trackIndex >= 0) {
                                             outputBuffer.position(bufferInfo.offset);
                                             outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                                             mediaMuxer.writeSampleData(trackIndex, outputBuffer, bufferInfo);
                                         }
-                                        createEncoderByType.releaseOutputBuffer(dequeueOutputBuffer, false);
+                                        encoder.releaseOutputBuffer(outputIndex, false);
                                         // End of stream was seen on the output side, so every
                                         // sample has been written.
-                                        if ((bufferInfo.flags & 4) != 0) {
+                                        if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                             outputDone = true;
                                             continue drain;
                                         }
@@ -165,7 +163,6 @@ public final class AudioTranscoder implements Callable {
                                     timeoutUs = 0;
                                 }
                             }
-                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable error) {
                             Closeables.closeFinally(bufferedInputStream, error);
                             throw error;
@@ -175,38 +172,30 @@ public final class AudioTranscoder implements Callable {
                         // Stop failures are swallowed so the original error is the one rethrown
                         // and release() still runs.
                         try {
-                            createEncoderByType.stop();
-                            Result.constructor_impl(Unit.INSTANCE);
+                            encoder.stop();
                         } catch (Throwable stopError) {
-                            Result.constructor_impl(new Result.Failure(stopError));
                         }
-                        createEncoderByType.release();
+                        encoder.release();
                         // MediaMuxer.stop() throws if start() was never called, so it is skipped
                         // when no track was added.
                         if (trackIndex >= 0) {
                             try {
                                 mediaMuxer.stop();
-                                Result.constructor_impl(Unit.INSTANCE);
                             } catch (Throwable stopError) {
-                                Result.constructor_impl(new Result.Failure(stopError));
                             }
                         }
                         mediaMuxer.release();
                         throw error;
                     }
                     try {
-                        createEncoderByType.stop();
-                        Result.constructor_impl(Unit.INSTANCE);
+                        encoder.stop();
                     } catch (Throwable stopError) {
-                        Result.constructor_impl(new Result.Failure(stopError));
                     }
-                    createEncoderByType.release();
+                    encoder.release();
                     if (trackIndex >= 0) {
                         try {
                             mediaMuxer.stop();
-                            Result.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable stopError) {
-                            Result.constructor_impl(new Result.Failure(stopError));
                         }
                     }
                     mediaMuxer.release();
@@ -219,11 +208,11 @@ public final class AudioTranscoder implements Callable {
                     return null;
                 }
                 default: {
-                    File file3 = new File((String) reply.argument("inPath"));
-                    File file4 = new File((String) reply.argument("outPath"));
+                    File inFile = new File((String) reply.argument("inPath"));
+                    File outFile = new File((String) reply.argument("outPath"));
                     MediaExtractor mediaExtractor = new MediaExtractor();
                     try {
-                        mediaExtractor.setDataSource(file3.getPath());
+                        mediaExtractor.setDataSource(inFile.getPath());
                     } catch (Throwable error) {
                         mediaExtractor.release();
                         throw error;
@@ -238,8 +227,8 @@ public final class AudioTranscoder implements Callable {
                             break;
                         }
                         Object next = rangeIterator.next();
-                        String string = mediaExtractor.getTrackFormat(((Number) next).intValue()).getString("mime");
-                        if (string != null && StringUtil.startsWith(string, "audio/", false)) {
+                        String mime = mediaExtractor.getTrackFormat(((Number) next).intValue()).getString(MediaFormat.KEY_MIME);
+                        if (mime != null && StringUtil.startsWith(mime, "audio/", false)) {
                             audioTrack = (Integer) next;
                             break;
                         }
@@ -250,47 +239,46 @@ public final class AudioTranscoder implements Callable {
                         MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                         // These are container values. They are replaced when the decoder reports
                         // its real output format.
-                        int sampleRate = trackFormat.getInteger("sample-rate");
-                        int channelCount = trackFormat.getInteger("channel-count");
-                        String mime = trackFormat.getString("mime");
-                        MediaCodec createDecoderByType;
+                        int sampleRate = trackFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                        int channelCount = trackFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+                        String mime = trackFormat.getString(MediaFormat.KEY_MIME);
+                        MediaCodec decoder;
                         try {
-                            createDecoderByType = MediaCodec.createDecoderByType(mime);
+                            decoder = MediaCodec.createDecoderByType(mime);
                         } catch (Throwable error) {
                             mediaExtractor.release();
                             throw error;
                         }
                         try {
-                            createDecoderByType.configure(trackFormat, null, null, 0);
-                            createDecoderByType.start();
-                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file4));
+                            decoder.configure(trackFormat, null, null, 0);
+                            decoder.start();
+                            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outFile));
                             try {
                                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                                 // Grown on demand and reused, so output buffers do not each
                                 // allocate.
                                 byte[] bytes = new byte[0];
-                                // Assumes ENCODING_PCM_16BIT (2) until the decoder reports
-                                // otherwise.
-                                int pcmEncoding = 2;
+                                // Assumes 16-bit PCM until the decoder reports otherwise.
+                                int pcmEncoding = AudioFormat.ENCODING_PCM_16BIT;
                                 long timeoutUs = 10000;
                                 boolean inputDone = false;
                                 decodeLoop:
                                 while (true) {
                                     boolean queued = false;
                                     while (!inputDone) {
-                                        int dequeueInputBuffer = createDecoderByType.dequeueInputBuffer(0);
-                                        if (dequeueInputBuffer < 0) {
+                                        int inputIndex = decoder.dequeueInputBuffer(0);
+                                        if (inputIndex < 0) {
                                             break;
                                         }
-                                        ByteBuffer inputBuffer = createDecoderByType.getInputBuffer(dequeueInputBuffer);
-                                        int readSampleData = mediaExtractor.readSampleData(inputBuffer, 0);
-                                        if (readSampleData < 0) {
+                                        ByteBuffer inputBuffer = decoder.getInputBuffer(inputIndex);
+                                        int sampleSize = mediaExtractor.readSampleData(inputBuffer, 0);
+                                        if (sampleSize < 0) {
                                             // At end of input an empty buffer is queued with
-                                            // BUFFER_FLAG_END_OF_STREAM (4).
-                                            createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, 4);
+                                            // BUFFER_FLAG_END_OF_STREAM.
+                                            decoder.queueInputBuffer(inputIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                             inputDone = true;
                                         } else {
-                                            createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, readSampleData, mediaExtractor.getSampleTime(), 0);
+                                            decoder.queueInputBuffer(inputIndex, 0, sampleSize, mediaExtractor.getSampleTime(), 0);
                                             mediaExtractor.advance();
                                         }
                                         queued = true;
@@ -298,30 +286,30 @@ public final class AudioTranscoder implements Callable {
                                     // Waits 10 ms only if nothing was queued and the previous poll
                                     // found no output (or on the first pass). Otherwise it polls
                                     // without waiting.
-                                    int dequeueOutputBuffer = createDecoderByType.dequeueOutputBuffer(bufferInfo, queued ? 0 : timeoutUs);
-                                    timeoutUs = dequeueOutputBuffer == -1 ? 10000 : 0;
-                                    if (dequeueOutputBuffer == -2) {
-                                        MediaFormat outputFormat = createDecoderByType.getOutputFormat();
-                                        sampleRate = outputFormat.getInteger("sample-rate");
-                                        channelCount = outputFormat.getInteger("channel-count");
+                                    int outputIndex = decoder.dequeueOutputBuffer(bufferInfo, queued ? 0 : timeoutUs);
+                                    timeoutUs = outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER ? 10000 : 0;
+                                    if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                                        MediaFormat outputFormat = decoder.getOutputFormat();
+                                        sampleRate = outputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                                        channelCount = outputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
                                         // If the key is absent, the output stays treated as
                                         // 16-bit.
-                                        if (outputFormat.containsKey("pcm-encoding")) {
-                                            pcmEncoding = outputFormat.getInteger("pcm-encoding");
+                                        if (outputFormat.containsKey(MediaFormat.KEY_PCM_ENCODING)) {
+                                            pcmEncoding = outputFormat.getInteger(MediaFormat.KEY_PCM_ENCODING);
                                         }
-                                    } else if (dequeueOutputBuffer >= 0) {
-                                        ByteBuffer outputBuffer = createDecoderByType.getOutputBuffer(dequeueOutputBuffer);
+                                    } else if (outputIndex >= 0) {
+                                        ByteBuffer outputBuffer = decoder.getOutputBuffer(outputIndex);
                                         // MediaCodec PCM is little-endian. Without this, getShort
                                         // and getFloat would read big-endian.
-                                        ByteBuffer order = outputBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                                        order.position(bufferInfo.offset);
-                                        order.limit(bufferInfo.offset + bufferInfo.size);
+                                        outputBuffer.order(ByteOrder.LITTLE_ENDIAN);
+                                        outputBuffer.position(bufferInfo.offset);
+                                        outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                                         // Mono 16-bit passes straight through. Any other layout is
                                         // averaged down to mono 16-bit.
-                                        if (channelCount != 1 || pcmEncoding != 2) {
+                                        if (channelCount != 1 || pcmEncoding != AudioFormat.ENCODING_PCM_16BIT) {
                                             // downmix all channels to one 16-bit sample per frame
-                                            int bytesPerSample = pcmEncoding == 4 ? 4 : 2;
-                                            // ENCODING_PCM_FLOAT (4) gives 4-byte floats, scaled
+                                            int bytesPerSample = pcmEncoding == AudioFormat.ENCODING_PCM_FLOAT ? 4 : 2;
+                                            // ENCODING_PCM_FLOAT gives 4-byte floats, scaled
                                             // by 32767. Other encodings are read as 16-bit. For
                                             // example, 4096 bytes of stereo 16-bit is 1024 frames,
                                             // which writes 2048 bytes. Bytes short of a full frame
@@ -333,15 +321,15 @@ public final class AudioTranscoder implements Callable {
                                             for (int frame = 0; frame < frameCount; frame++) {
                                                 double sum = 0.0d;
                                                 for (int channel = 0; channel < channelCount; channel++) {
-                                                    if (pcmEncoding == 4) {
-                                                        sum += order.getFloat() * 32767.0d;
+                                                    if (pcmEncoding == AudioFormat.ENCODING_PCM_FLOAT) {
+                                                        sum += outputBuffer.getFloat() * 32767.0d;
                                                     } else {
-                                                        sum += (double) order.getShort();
+                                                        sum += (double) outputBuffer.getShort();
                                                     }
                                                 }
                                                 // Takes the mean of the channels, e.g. 1000 and -200
                                                 // give 400. The int cast truncates toward zero.
-                                                int sample = c_2.i((int) (sum / ((double) channelCount)), -32768, 32767);
+                                                int sample = c_2.i((int) (sum / ((double) channelCount)), Short.MIN_VALUE, Short.MAX_VALUE);
                                                 int offset = frame * 2;
                                                 // Written low byte first, matching the little-endian
                                                 // pass-through path.
@@ -349,26 +337,25 @@ public final class AudioTranscoder implements Callable {
                                                 bytes[offset + 1] = (byte) ((sample >> 8) & 255);
                                             }
                                             bufferedOutputStream.write(bytes, 0, frameCount * 2);
-                                            createDecoderByType.releaseOutputBuffer(dequeueOutputBuffer, false);
+                                            decoder.releaseOutputBuffer(outputIndex, false);
                                             // The buffer is released before leaving. End of stream
                                             // ends the whole decode.
-                                            if ((bufferInfo.flags & 4) != 0) {
+                                            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                                 break decodeLoop;
                                             }
                                         } else {
                                             if (bytes.length < bufferInfo.size) {
                                                 bytes = new byte[bufferInfo.size];
                                             }
-                                            order.get(bytes, 0, bufferInfo.size);
+                                            outputBuffer.get(bytes, 0, bufferInfo.size);
                                             bufferedOutputStream.write(bytes, 0, bufferInfo.size);
-                                            createDecoderByType.releaseOutputBuffer(dequeueOutputBuffer, false);
-                                            if ((bufferInfo.flags & 4) != 0) {
+                                            decoder.releaseOutputBuffer(outputIndex, false);
+                                            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                                 break decodeLoop;
                                             }
                                         }
                                     }
                                 }
-                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable error) {
                                 Closeables.closeFinally(bufferedOutputStream, error);
                                 throw error;
@@ -376,22 +363,18 @@ public final class AudioTranscoder implements Callable {
                             bufferedOutputStream.close();
                         } catch (Throwable error) {
                             try {
-                                createDecoderByType.stop();
-                                Result.constructor_impl(Unit.INSTANCE);
+                                decoder.stop();
                             } catch (Throwable stopError) {
-                                Result.constructor_impl(new Result.Failure(stopError));
                             }
-                            createDecoderByType.release();
+                            decoder.release();
                             mediaExtractor.release();
                             throw error;
                         }
                         try {
-                            createDecoderByType.stop();
-                            Result.constructor_impl(Unit.INSTANCE);
+                            decoder.stop();
                         } catch (Throwable stopError) {
-                            Result.constructor_impl(new Result.Failure(stopError));
                         }
-                        createDecoderByType.release();
+                        decoder.release();
                         mediaExtractor.release();
                         // Returns the last reported output rate, which the written PCM follows.
                         return sampleRate;

@@ -1,6 +1,5 @@
 package app.audio.export;
 
-import android.os.Handler;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
@@ -10,9 +9,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-
-import kotlin.Unit;
 
 import session.ExportSession;
 import tuples.ValuePair;
@@ -24,8 +20,8 @@ import tuples.ValuePair;
 public final class ScriptFileBridge {
     public final ExportSession session;
 
-    public ScriptFileBridge(ExportSession callback) {
-        this.session = callback;
+    public ScriptFileBridge(ExportSession session) {
+        this.session = session;
     }
 
     /**
@@ -34,21 +30,20 @@ public final class ScriptFileBridge {
      */
     @JavascriptInterface
     public final void closeFile(String id, double correctLengthTo) throws IOException {
-        ExportSession exportSession = this.session;
-        synchronized ((LinkedHashMap) exportSession.files) {
-            RandomAccessFile randomAccessFile = (RandomAccessFile) ((LinkedHashMap) exportSession.files).remove(id);
+        synchronized (session.files) {
+            RandomAccessFile randomAccessFile = (RandomAccessFile) session.files.remove(id);
             if (randomAccessFile != null) {
                 randomAccessFile.setLength((long) correctLengthTo);
                 randomAccessFile.close();
-                ValuePair info = (ValuePair) ((LinkedHashMap) exportSession.fileInfo).get(id);
+                ValuePair info = (ValuePair) session.fileInfo.get(id);
                 if (info != null) {
                     // Only files with a recorded name and kind are reported, as name, kind and
                     // absolute path.
-                    ArrayList results = (ArrayList) exportSession.results;
+                    ArrayList results = session.results;
                     ValuePair[] pairs = new ValuePair[3];
                     pairs[0] = new ValuePair("name", (String) info.l);
                     pairs[1] = new ValuePair("kind", (String) info.m);
-                    pairs[2] = new ValuePair("path", new File((File) exportSession.directory, id.concat(".bin")).getAbsolutePath());
+                    pairs[2] = new ValuePair("path", new File(session.directory, id.concat(".bin")).getAbsolutePath());
                     results.add(t7.t_2.Y(pairs));
                 }
             }
@@ -56,37 +51,33 @@ public final class ScriptFileBridge {
     }
 
     @JavascriptInterface
-    public final void fail(String str) {
+    public final void fail(String message) {
         // Hands off to the session handler's thread instead of acting on the script thread.
-        ExportSession exportSession = this.session;
-        ((Handler) exportSession.handler).post(new OfflineTask(exportSession, str, null, 17));
+        session.handler.post(new OfflineTask(session, message, null, 17));
     }
 
     @JavascriptInterface
     public final void finish(String resultJson) {
-        ExportSession exportSession = this.session;
-        ((Handler) exportSession.handler).post(new OfflineTask(exportSession, null, resultJson, 17));
+        session.handler.post(new OfflineTask(session, null, resultJson, 17));
     }
 
     @JavascriptInterface
     public final void openFile(String id, String name, String kind) throws IOException {
-        ExportSession exportSession = this.session;
-        synchronized ((LinkedHashMap) exportSession.files) {
-            File file = new File((File) exportSession.directory, id.concat(".bin"));
+        synchronized (session.files) {
+            File file = new File(session.directory, id.concat(".bin"));
             // Rejects ids that resolve outside the directory, e.g. "../x".
-            if (!isInside((File) exportSession.directory, file)) {
+            if (!isInside(session.directory, file)) {
                 throw new IOException("Invalid file id: " + id);
             }
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
             // Reopening an id starts from an empty file, closes the earlier handle and replaces the
             // earlier map entries.
             randomAccessFile.setLength(0);
-            RandomAccessFile earlier = (RandomAccessFile) ((LinkedHashMap) exportSession.files).put(id, randomAccessFile);
+            RandomAccessFile earlier = (RandomAccessFile) session.files.put(id, randomAccessFile);
             if (earlier != null) {
                 earlier.close();
             }
-            ((LinkedHashMap) exportSession.fileInfo).put(id, new ValuePair(name, kind));
-            Unit unit = Unit.INSTANCE;
+            session.fileInfo.put(id, new ValuePair(name, kind));
         }
     }
 
@@ -100,17 +91,15 @@ public final class ScriptFileBridge {
 
     /**
      * Writes to an unknown or already closed id are ignored. The position arrives as a double and
-     * is truncated. Base64 flag 2 is NO_WRAP.
+     * is truncated.
      */
     @JavascriptInterface
     public final void writeChunk(String id, double position, String base64) throws IOException {
-        ExportSession exportSession = this.session;
-        synchronized ((LinkedHashMap) exportSession.files) {
-            RandomAccessFile randomAccessFile = (RandomAccessFile) ((LinkedHashMap) exportSession.files).get(id);
+        synchronized (session.files) {
+            RandomAccessFile randomAccessFile = (RandomAccessFile) session.files.get(id);
             if (randomAccessFile != null) {
                 randomAccessFile.seek((long) position);
-                randomAccessFile.write(Base64.decode(base64, 2));
-                Unit unit = Unit.INSTANCE;
+                randomAccessFile.write(Base64.decode(base64, Base64.NO_WRAP));
             }
         }
     }
