@@ -4,14 +4,13 @@ import app.backevents.BackEventDispatcher;
 import app.backnav.BackPressHandler;
 
 public final class BackCallback extends BackPressHandler {
-    public final BackEventDispatcher backCallback;
+    public final BackEventDispatcher dispatcher;
 
     public BackCallback(BackCallbackHolder holder) {
         // Builds the dispatcher around a kind 0 callback holding the holder, then adds this
         // handler to it.
-        BackEventDispatcher wrapper = new BackEventDispatcher(new TaggedCallback(0, holder));
-        wrapper.addCallback(this);
-        backCallback = wrapper;
+        dispatcher = new BackEventDispatcher(new TaggedCallback(0, holder));
+        dispatcher.addCallback(this);
     }
 
     @Override

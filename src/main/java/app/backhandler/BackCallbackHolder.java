@@ -24,8 +24,8 @@ public final class BackCallbackHolder {
 
     // Registers the callback at the default priority and at the overlay priority.
     public final void register(OnBackInvokedDispatcher dispatcher) {
-        getCallback().backCallback.attachInvoker(new DispatcherInvoker(dispatcher, 0), 1);
+        getCallback().dispatcher.attachInvoker(new DispatcherInvoker(dispatcher, OnBackInvokedDispatcher.PRIORITY_DEFAULT), 1);
         // Both calls go through getCallback, so they attach to the same lazily created callback.
-        getCallback().backCallback.attachInvoker(new DispatcherInvoker(dispatcher, 1000000), 0);
+        getCallback().dispatcher.attachInvoker(new DispatcherInvoker(dispatcher, OnBackInvokedDispatcher.PRIORITY_OVERLAY), 0);
     }
 }

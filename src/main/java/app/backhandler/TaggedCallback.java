@@ -1,6 +1,7 @@
 package app.backhandler;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Handler;
@@ -104,9 +105,7 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
     public void onCall(MethodReply call, MethodChannelBinding result) throws IOException {
         // The kind decides which type the payload is cast to, so a payload of the wrong type for
         // its kind fails with ClassCastException.
-        int kind = this.kind;
         boolean enabled = false;
-        Object payload = this.payload;
         switch (kind) {
             case 27: {
                 MethodReply reply = (MethodReply) payload;
@@ -131,7 +130,6 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
             }
             case 28: {
                 MainActivity activity = (MainActivity) payload;
-                int state = MainActivity.sharedState;
                 call.getClass();
                 if (((String) call.value).equals("export")) {
                     String outDir = (String) call.argument("outDir");
@@ -170,9 +168,8 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                             }
                         }
                         bufferedReader.close();
-                        // Bit 2 is ApplicationInfo.FLAG_DEBUGGABLE, so remote WebView inspection
-                        // is turned on only for debuggable builds.
-                        if ((activity.getApplicationInfo().flags & 2) != 0) {
+                        // Remote WebView inspection is turned on only for debuggable builds.
+                        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                             WebView.setWebContentsDebuggingEnabled(true);
                         }
                         // Invisible 1x1 WebView that runs the export page offline.
@@ -192,7 +189,7 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
                         // The page gets a fixed https base URL as its origin; nothing is fetched
                         // from it while network loads are blocked.
                         view.loadDataWithBaseURL("https://app.example/__legacy_export", html, "text/html", "utf-8", null);
-                        ((Handler) exporter.handler).postDelayed(new androidx.lifecycle.a0_2(15, exporter), 120000L);
+                        exporter.handler.postDelayed(new androidx.lifecycle.a0_2(15, exporter), 120000L);
                         break;
                     }
                 } else {
@@ -374,8 +371,6 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
 
     @Override
     public Object construct() {
-        int kind = this.kind;
-        Object payload = this.payload;
         switch (kind) {
             case 25: {
                 Constructor constructor = (Constructor) payload;
@@ -413,13 +408,13 @@ public final class TaggedCallback implements SampleIndexer, CompletionListener, 
             result.error(android.support.v4.media.session.a_2.h(3), android.support.v4.media.session.a_2.g(3), null);
             return;
         }
-        LocationSettingsResult position = (LocationSettingsResult) task.getResult();
-        if (position != null) {
-            LocationStates settings = position.response.states;
-            int gpsUsable = (settings != null && settings.gpsUsable) ? 1 : 0;
-            int networkUsable = (settings != null && settings.networkUsable) ? 1 : 0;
+        LocationSettingsResult settingsResult = (LocationSettingsResult) task.getResult();
+        if (settingsResult != null) {
+            LocationStates states = settingsResult.response.states;
+            boolean gpsUsable = states != null && states.gpsUsable;
+            boolean networkUsable = states != null && states.networkUsable;
             // True if either GPS or network is usable; missing states count as unusable.
-            result.success(gpsUsable != 0 || networkUsable != 0);
+            result.success(gpsUsable || networkUsable);
         } else {
             result.error(android.support.v4.media.session.a_2.h(3), android.support.v4.media.session.a_2.g(3), null);
         }

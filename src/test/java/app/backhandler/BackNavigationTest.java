@@ -45,7 +45,7 @@ public class BackNavigationTest {
     public void pendingRegistrationHandsOverACallbackForTheHolder() {
         ArrayList<BackCallback> registered = new ArrayList<>();
         new DispatchTask(1, new PendingRegistration(registered::add), new BackCallbackHolder(() -> backs++)).run();
-        registered.get(0).backCallback.dispatchBack();
+        registered.get(0).dispatcher.dispatchBack();
         assertEquals(1, backs);
     }
 }

@@ -24,8 +24,6 @@ public class MainActivity extends Activity {
     public static final String LEGACY_EXPORT = "de.multibasecs.app/legacy_export";
     public static final String PLAY_SERVICES = "de.multibasecs.app/play_services";
 
-    public static int sharedState;
-
     public final i7.f_2 messenger = new i7.f_2();
     public final ExecutorService codecExecutor = Executors.newSingleThreadExecutor();
     public e7.a_2 engineBinding;
