@@ -8,10 +8,6 @@ public final class Result {
         this.value = value;
     }
 
-    public static Object constructor_impl(Object value) {
-        return value;
-    }
-
     public static Result box_impl(Object value) {
         return new Result(value);
     }

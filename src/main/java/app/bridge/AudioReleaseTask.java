@@ -55,8 +55,8 @@ public final class AudioReleaseTask implements Runnable {
                 AudioTrack track = (AudioTrack) this.first;
                 AudioTrackListener callback = (AudioTrackListener) this.second;
                 Handler handler = (Handler) this.third;
-                TrackConfig mp = (TrackConfig) this.fourth;
-                ConditionSignal releaseMediaSource = (ConditionSignal) this.fifth;
+                TrackConfig trackConfig = (TrackConfig) this.fourth;
+                ConditionSignal releaseSignal = (ConditionSignal) this.fifth;
                 // flush and release sit in try so the finally steps run even if either throws.
                 // Otherwise waiters on the signal and the pending count would never be released.
                 try {
@@ -67,9 +67,9 @@ public final class AudioReleaseTask implements Runnable {
                     // when there is no callback. Posting is skipped once the looper's thread has
                     // died, since nothing would run the task.
                     if (callback != null && handler.getLooper().getThread().isAlive()) {
-                        handler.post(new DispatchTask(5, callback, mp));
+                        handler.post(new DispatchTask(5, callback, trackConfig));
                     }
-                    releaseMediaSource.signal();
+                    releaseSignal.signal();
                     // The shared release executor is shut down once the last pending release finishes.
                     synchronized (AudioOutput.releaseLock) {
                         // After shutdown the field is set to null, so no reference to a stopped

@@ -212,7 +212,7 @@ public final class ChannelHandler implements MethodCallHandler {
                 MapApiImpl impl = (MapApiImpl) this.api;
                 impl.getClass();
                 // Replies wait in pendingReplies rather than each starting a task.
-                ArrayList pending = impl.c;
+                ArrayList pending = impl.pendingReplies;
                 pending.add(new OnceResultReplier(handler, new ResultConverter(5)));
                 // Only the first queued reply schedules the task.
                 if (pending.size() == 1) {

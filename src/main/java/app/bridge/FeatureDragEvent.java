@@ -23,7 +23,7 @@ public final class FeatureDragEvent {
         this.eventType = eventType;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         // Compares the exact class rather than using instanceof. Null is rejected before the
         // identity shortcut.
@@ -33,16 +33,16 @@ public final class FeatureDragEvent {
         if (this == obj) {
             return true;
         }
-        FeatureDragEvent pgFeatureDrag = (FeatureDragEvent) obj;
-        return DoubleUtil.areEqual(this.id, pgFeatureDrag.id) &&
-                DoubleUtil.areEqual(this.point, pgFeatureDrag.point) &&
-                DoubleUtil.areEqual(this.origin, pgFeatureDrag.origin) &&
-                DoubleUtil.areEqual(this.current, pgFeatureDrag.current) &&
-                DoubleUtil.areEqual(this.delta, pgFeatureDrag.delta) &&
-                DoubleUtil.areEqual(this.eventType, pgFeatureDrag.eventType);
+        FeatureDragEvent other = (FeatureDragEvent) obj;
+        return DoubleUtil.areEqual(this.id, other.id) &&
+                DoubleUtil.areEqual(this.point, other.point) &&
+                DoubleUtil.areEqual(this.origin, other.origin) &&
+                DoubleUtil.areEqual(this.current, other.current) &&
+                DoubleUtil.areEqual(this.delta, other.delta) &&
+                DoubleUtil.areEqual(this.eventType, other.eventType);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // A 31-multiplier chain seeded with the class hash C, folding in the fields in the order
         // id, point, origin, current, delta, eventType. If every field hashes to 0 the result is C
@@ -56,7 +56,7 @@ public final class FeatureDragEvent {
                                 * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         // The label reads PgFeatureDrag, not the class name, so anything matching on this string
         // must use that label.

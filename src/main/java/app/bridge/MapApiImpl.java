@@ -23,7 +23,7 @@ public class MapApiImpl implements MapApi {
     public final i7.f_2 messenger;
     public final Handler scheduler = new Handler(Looper.getMainLooper());
     // Replies of ChannelHandler kind 10 waiting for their common answer (EventSinkHub kind 1).
-    public final ArrayList c = new ArrayList();
+    public final ArrayList pendingReplies = new ArrayList();
 
     public MapApiImpl(Context context, i7.f_2 messenger) {
         this.messenger = messenger;

@@ -54,7 +54,7 @@ public class MapController {
     public v_2 locationEngine;
     public final LocationHolder locationHolder = new LocationHolder();
     // The pending snapshot and its result.
-    public MapSnapshotter f0;
+    public MapSnapshotter snapshotter;
     public p_2 g0;
     public final HashSet pendingSources = new HashSet();
     public final HashMap imageCoordinates = new HashMap();

@@ -16,15 +16,14 @@ public final class MapDragListener implements GestureListener {
 
     @Override
     public boolean onDragStart(GestureEvent gestureEvent) {
-        MapController mapController = this.map;
         // A drag starts only on a previously pressed feature with exactly one pointer. Otherwise
         // false is returned and no event is sent.
-        if (mapController.pressedFeature == null || gestureEvent.pointers.size() != 1) {
+        if (map.pressedFeature == null || gestureEvent.pointers.size() != 1) {
             return false;
         }
         PointF point = gestureEvent.focalPoint;
-        Feature feature = mapController.pressedFeature;
-        LatLng latLng = mapController.mapInstance.c.b(point);
+        Feature feature = map.pressedFeature;
+        LatLng latLng = map.mapInstance.c.b(point);
         boolean draggable = false;
         // Only a non-null true "draggable" property makes the feature dragged. A missing or null
         // property counts as false.
@@ -32,50 +31,48 @@ public final class MapDragListener implements GestureListener {
             draggable = feature.getBooleanProperty("draggable").booleanValue();
         }
         if (draggable) {
-            mapController.draggedFeature = feature;
-            mapController.lastDragLatLng = latLng;
-            mapController.dragOrigin = latLng;
+            map.draggedFeature = feature;
+            map.lastDragLatLng = latLng;
+            map.dragOrigin = latLng;
         }
         // The pressed feature is consumed and "start" is sent even when the feature is not
         // draggable.
-        mapController.pressedFeature = null;
-        mapController.dragStarted = true;
-        mapController.sendDragEvent(point, mapController.mapInstance.c.b(point), "start");
+        map.pressedFeature = null;
+        map.dragStarted = true;
+        map.sendDragEvent(point, map.mapInstance.c.b(point), "start");
         return true;
     }
 
     @Override
     public boolean onDrag(GestureEvent gestureEvent, float deltaX, float deltaY) {
-        MapController mapController = this.map;
-        if (mapController.draggedFeature == null) {
+        if (map.draggedFeature == null) {
             return true;
         }
         // A second pointer ends the drag early. "end" is sent at lastDragLatLng projected back to
         // the screen, and all drag state is cleared.
         if (gestureEvent.pointers.size() > 1) {
-            mapController.sendDragEvent(mapController.mapInstance.c.f(mapController.lastDragLatLng), mapController.lastDragLatLng, "end");
-            mapController.draggedFeature = null;
-            mapController.dragOrigin = null;
-            mapController.lastDragLatLng = null;
+            map.sendDragEvent(map.mapInstance.c.f(map.lastDragLatLng), map.lastDragLatLng, "end");
+            map.draggedFeature = null;
+            map.dragOrigin = null;
+            map.lastDragLatLng = null;
             return true;
         }
         PointF point = gestureEvent.focalPoint;
-        mapController.sendDragEvent(point, mapController.mapInstance.c.b(point), "drag");
+        map.sendDragEvent(point, map.mapInstance.c.b(point), "drag");
         return false;
     }
 
     @Override
     public void onDragEnd(GestureEvent gestureEvent) {
-        MapController mapController = this.map;
         // Nothing happens unless a feature is being dragged, so an early end in onDrag is never
         // reported twice.
-        if (mapController.draggedFeature == null) {
+        if (map.draggedFeature == null) {
             return;
         }
         PointF point = gestureEvent.focalPoint;
-        mapController.sendDragEvent(point, mapController.mapInstance.c.b(point), "end");
-        mapController.draggedFeature = null;
-        mapController.dragOrigin = null;
-        mapController.lastDragLatLng = null;
+        map.sendDragEvent(point, map.mapInstance.c.b(point), "end");
+        map.draggedFeature = null;
+        map.dragOrigin = null;
+        map.lastDragLatLng = null;
     }
 }

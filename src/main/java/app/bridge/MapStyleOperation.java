@@ -36,18 +36,17 @@ public final class MapStyleOperation implements l_2 {
     public final Object extra;
     public final Object extraArg;
 
-    public MapStyleOperation(MapHolder mapHolder, String id, Serializable serializable, Object extra, Object extraArg, int kind) {
+    public MapStyleOperation(MapHolder owner, String sourceId, Serializable value, Object extra, Object extraArg, int kind) {
         this.kind = kind;
-        this.owner = mapHolder;
-        this.sourceId = id;
-        this.value = serializable;
+        this.owner = owner;
+        this.sourceId = sourceId;
+        this.value = value;
         this.extra = extra;
         this.extraArg = extraArg;
     }
 
     @Override
     public Object a(Object result) {
-        Object extraArg = this.extraArg;
         switch (this.kind) {
             case 0:
                 byte[] imageBytes = (byte[]) this.value;
@@ -133,18 +132,18 @@ public final class MapStyleOperation implements l_2 {
                     // call below runs after checkThread.
                     Source stateSource = controller3.resolveSource(stateSourceId, sourceLayer, (p_2) result);
                     if (stateSource != null) {
-                        boolean nativeRemoveFeatureState;
+                        boolean removed;
                         if (stateSource instanceof VectorSource) {
                             VectorSource vectorSource = (VectorSource) stateSource;
                             if (featureId == null) {
                                 vectorSource.checkThread();
-                                nativeRemoveFeatureState = vectorSource.nativeRemoveFeatureState(sourceLayer, (String) null, (String) null);
+                                removed = vectorSource.nativeRemoveFeatureState(sourceLayer, null, null);
                             } else if (stateKey == null) {
                                 vectorSource.checkThread();
-                                nativeRemoveFeatureState = vectorSource.nativeRemoveFeatureState(sourceLayer, featureId, (String) null);
+                                removed = vectorSource.nativeRemoveFeatureState(sourceLayer, featureId, null);
                             } else {
                                 vectorSource.checkThread();
-                                nativeRemoveFeatureState = vectorSource.nativeRemoveFeatureState(sourceLayer, featureId, stateKey);
+                                removed = vectorSource.nativeRemoveFeatureState(sourceLayer, featureId, stateKey);
                             }
                         } else {
                             // Any source that is not a VectorSource is cast here, so a source of a
@@ -154,16 +153,16 @@ public final class MapStyleOperation implements l_2 {
                                 geoJsonSource.checkThread();
                                 // GeoJSON sources take no source layer, so null is passed whatever
                                 // sourceLayer held.
-                                nativeRemoveFeatureState = geoJsonSource.nativeRemoveFeatureState(null, (String) null, (String) null);
+                                removed = geoJsonSource.nativeRemoveFeatureState(null, null, null);
                             } else if (stateKey == null) {
                                 geoJsonSource.checkThread();
-                                nativeRemoveFeatureState = geoJsonSource.nativeRemoveFeatureState(null, featureId, (String) null);
+                                removed = geoJsonSource.nativeRemoveFeatureState(null, featureId, null);
                             } else {
                                 geoJsonSource.checkThread();
-                                nativeRemoveFeatureState = geoJsonSource.nativeRemoveFeatureState(null, featureId, stateKey);
+                                removed = geoJsonSource.nativeRemoveFeatureState(null, featureId, stateKey);
                             }
                         }
-                        if (nativeRemoveFeatureState) {
+                        if (removed) {
                             ((p_2) result).c(null);
                             break;
                         } else {
@@ -184,28 +183,28 @@ public final class MapStyleOperation implements l_2 {
                 String targetSourceId = this.sourceId;
                 Source featureSource = controller4.resolveSource(targetSourceId, stateSourceLayer, (p_2) result);
                 if (featureSource != null) {
-                    JsonObject asJsonObject;
+                    JsonObject stateJson;
                     try {
                         // The map is converted to a JsonObject before the source is touched. A
                         // failure is reported as INVALID_ARGUMENT and no native call is made.
                         GsonBuilder builder = new GsonBuilder();
                         builder.serializeNulls();
-                        asJsonObject = builder.create().toJsonTree(state).getAsJsonObject();
+                        stateJson = builder.create().toJsonTree(state).getAsJsonObject();
                     } catch (IllegalArgumentException | JsonIOException unused) {
                         ((p_2) result).b("INVALID_ARGUMENT", "The state for feature '" + stateFeatureId + "' on source '" + targetSourceId + "' is not valid JSON: it holds a non-finite number, or a value of a type JSON cannot carry.", null);
                         break;
                     }
-                    boolean nativeSetFeatureState;
+                    boolean applied;
                     if (featureSource instanceof VectorSource) {
                         VectorSource vectorTarget = (VectorSource) featureSource;
                         vectorTarget.checkThread();
-                        nativeSetFeatureState = vectorTarget.nativeSetFeatureState(stateSourceLayer, stateFeatureId, asJsonObject);
+                        applied = vectorTarget.nativeSetFeatureState(stateSourceLayer, stateFeatureId, stateJson);
                     } else {
                         GeoJsonSource geoJsonTarget = (GeoJsonSource) featureSource;
                         geoJsonTarget.checkThread();
-                        nativeSetFeatureState = geoJsonTarget.nativeSetFeatureState(null, stateFeatureId, asJsonObject);
+                        applied = geoJsonTarget.nativeSetFeatureState(null, stateFeatureId, stateJson);
                     }
-                    if (nativeSetFeatureState) {
+                    if (applied) {
                         ((p_2) result).c(null);
                         break;
                     } else {

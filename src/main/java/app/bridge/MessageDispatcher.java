@@ -198,76 +198,76 @@ public final class MessageDispatcher implements MethodCallHandler {
             }
             case 10: {
                 object.getClass();
-                List bounds = (List) object;
+                List args = (List) object;
                 // Nine elements, of which only positions 0, 1, 7 and 8 are required. Positions 2,
                 // 3 and 6 are nullable strings. Positions 4 and 5 are nullable Doubles passed on
                 // boxed, so a null survives into PropertyTask.
-                Object cacheArea = bounds.get(0);
-                cacheArea.getClass();
-                String id = (String) cacheArea;
-                Object styleUrl = bounds.get(1);
-                styleUrl.getClass();
-                String region = (String) styleUrl;
-                String minZoom = (String) bounds.get(2);
-                String maxZoom = (String) bounds.get(3);
-                Double west = (Double) bounds.get(4);
-                Double south = (Double) bounds.get(5);
-                String east = (String) bounds.get(6);
-                Object north = bounds.get(7);
-                north.getClass();
-                boolean pixelRatio = (Boolean) north;
-                Object metadata = bounds.get(8);
-                metadata.getClass();
-                Map label = (Map) metadata;
-                ReplyHandler fillReply = new ReplyHandler(reply, 2);
-                MapHolder fill = (MapHolder) this.target;
-                fill.getClass();
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object interactiveArg = args.get(7);
+                interactiveArg.getClass();
+                boolean interactive = (Boolean) interactiveArg;
+                Object propertiesArg = args.get(8);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 2);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
                 // The second string is both the dispatch key and a task argument.
-                fill.dispatchKeyed(region, fillReply, new PropertyTask(fill, id, region, minZoom, maxZoom, west, south, east, pixelRatio, label, 2));
+                holder.dispatchKeyed(sourceId, callback, new PropertyTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, 2));
                 return;
             }
             case 11: {
                 object.getClass();
-                List command = (List) object;
+                List args = (List) object;
                 // Same nine-element layout and checks as kind 10. Only the numbers given to
                 // ReplyHandler and PropertyTask differ.
-                Object layerId = command.get(0);
-                layerId.getClass();
-                String id = (String) layerId;
-                Object style = command.get(1);
-                style.getClass();
-                String region = (String) style;
-                String cacheName = (String) command.get(2);
-                String cacheId = (String) command.get(3);
-                Double cacheMax = (Double) command.get(4);
-                Double cacheMin = (Double) command.get(5);
-                String cacheKey = (String) command.get(6);
-                Object state = command.get(7);
-                state.getClass();
-                boolean loaded = (Boolean) state;
-                Object size = command.get(8);
-                size.getClass();
-                Map cacheEntry = (Map) size;
-                ReplyHandler resultReply = new ReplyHandler(reply, 0);
-                MapHolder resultCache = (MapHolder) this.target;
-                resultCache.getClass();
-                resultCache.dispatchKeyed(region, resultReply, new PropertyTask(resultCache, id, region, cacheName, cacheId, cacheMax, cacheMin, cacheKey, loaded, cacheEntry, 0));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object interactiveArg = args.get(7);
+                interactiveArg.getClass();
+                boolean interactive = (Boolean) interactiveArg;
+                Object propertiesArg = args.get(8);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 0);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new PropertyTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, 0));
                 return;
             }
             case 12: {
                 object.getClass();
-                List resource = (List) object;
+                List args = (List) object;
                 // Both elements are required: a string, then a Map.
-                Object url = resource.get(0);
-                url.getClass();
-                String tileUrl = (String) url;
-                Object metadata = resource.get(1);
-                metadata.getClass();
-                Map hints = (Map) metadata;
-                ReplyHandler hintsReply = new ReplyHandler(reply, 23);
-                MapHolder hintsCache = (MapHolder) this.target;
-                hintsCache.getClass();
-                hintsCache.dispatch(hintsReply, new StyleSourceTask(hintsCache, tileUrl, hints, 1));
+                Object layerIdArg = args.get(0);
+                layerIdArg.getClass();
+                String layerId = (String) layerIdArg;
+                Object propertiesArg = args.get(1);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 23);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatch(callback, new StyleSourceTask(holder, layerId, properties, 1));
                 return;
             }
             case 13: {
@@ -285,149 +285,149 @@ public final class MessageDispatcher implements MethodCallHandler {
             }
             case 14: {
                 object.getClass();
-                List post = (List) object;
+                List args = (List) object;
                 // Same nine-element layout as kind 10, with its own reply and task numbers.
                 // Element 1 is again the key.
-                Object token = post.get(0);
-                token.getClass();
-                String imageName = (String) token;
-                Object imageLocation = post.get(1);
-                imageLocation.getClass();
-                String regionBounds = (String) imageLocation;
-                String minZoom = (String) post.get(2);
-                String maxZoom = (String) post.get(3);
-                Double west = (Double) post.get(4);
-                Double south = (Double) post.get(5);
-                String east = (String) post.get(6);
-                Object north = post.get(7);
-                north.getClass();
-                boolean headers = (Boolean) north;
-                Object label = post.get(8);
-                label.getClass();
-                Map payload = (Map) label;
-                ReplyHandler parseReply = new ReplyHandler(reply, 24);
-                MapHolder parser = (MapHolder) this.target;
-                parser.getClass();
-                parser.dispatchKeyed(regionBounds, parseReply, new PropertyTask(parser, imageName, regionBounds, minZoom, maxZoom, west, south, east, headers, payload, 3));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object interactiveArg = args.get(7);
+                interactiveArg.getClass();
+                boolean interactive = (Boolean) interactiveArg;
+                Object propertiesArg = args.get(8);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 24);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new PropertyTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, 3));
                 return;
             }
             case 15: {
                 object.getClass();
-                List request = (List) object;
+                List args = (List) object;
                 // Same nine-element layout. The dispatch key is still element 1.
-                Object token2 = request.get(0);
-                token2.getClass();
-                String body = (String) token2;
-                Object path = request.get(1);
-                path.getClass();
-                String query = (String) path;
-                String west2 = (String) request.get(2);
-                String south2 = (String) request.get(3);
-                Double east2 = (Double) request.get(4);
-                Double north2 = (Double) request.get(5);
-                String label3 = (String) request.get(6);
-                Object imageName2 = request.get(7);
-                imageName2.getClass();
-                boolean imageType = (Boolean) imageName2;
-                Object regionBounds2 = request.get(8);
-                regionBounds2.getClass();
-                Map properties = (Map) regionBounds2;
-                ReplyHandler batchReply = new ReplyHandler(reply, 11);
-                MapHolder batch = (MapHolder) this.target;
-                batch.getClass();
-                batch.dispatchKeyed(query, batchReply, new PropertyTask(batch, body, query, west2, south2, east2, north2, label3, imageType, properties, 4));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object interactiveArg = args.get(7);
+                interactiveArg.getClass();
+                boolean interactive = (Boolean) interactiveArg;
+                Object propertiesArg = args.get(8);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 11);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new PropertyTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, 4));
                 return;
             }
             case 16: {
                 object.getClass();
-                List styles = (List) object;
+                List args = (List) object;
                 // Same nine-element layout, but the reply is a ReplyAdapter rather than a
                 // ReplyHandler.
-                Object imageName3 = styles.get(0);
-                imageName3.getClass();
-                String getCmd = (String) imageName3;
-                Object imageLocation2 = styles.get(1);
-                imageLocation2.getClass();
-                String regionBounds3 = (String) imageLocation2;
-                String cacheUrl = (String) styles.get(2);
-                String cacheName2 = (String) styles.get(3);
-                Double centerLng = (Double) styles.get(4);
-                Double centerLat = (Double) styles.get(5);
-                String cacheOp = (String) styles.get(6);
-                Object flags = styles.get(7);
-                flags.getClass();
-                boolean cacheType = (Boolean) flags;
-                Object data = styles.get(8);
-                data.getClass();
-                Map body2 = (Map) data;
-                ReplyAdapter getReply = new ReplyAdapter(reply, 18);
-                MapHolder getCache = (MapHolder) this.target;
-                getCache.getClass();
-                getCache.dispatchKeyed(regionBounds3, getReply, new PropertyTask(getCache, getCmd, regionBounds3, cacheUrl, cacheName2, centerLng, centerLat, cacheOp, cacheType, body2, 1));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object interactiveArg = args.get(7);
+                interactiveArg.getClass();
+                boolean interactive = (Boolean) interactiveArg;
+                Object propertiesArg = args.get(8);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyAdapter callback = new ReplyAdapter(reply, 18);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new PropertyTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, interactive, properties, 1));
                 return;
             }
             case 17: {
                 object.getClass();
-                List sourceData = (List) object;
-                Object token3 = sourceData.get(0);
-                token3.getClass();
-                String batch = (String) token3;
-                Object path = sourceData.get(1);
-                path.getClass();
-                Map await3 = (Map) path;
+                List args = (List) object;
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object propertiesArg = args.get(1);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
                 // As in kind 6, ForwardTask wraps the inner task with the first string. The reply
                 // here is a ReplyRelay.
-                ReplyRelay resultRelay = new ReplyRelay(reply, 4);
-                MapHolder resultMap = (MapHolder) this.target;
-                resultMap.getClass();
-                StyleSourceTask task = new StyleSourceTask(resultMap, batch, await3, 0);
-                resultMap.dispatch(resultRelay, new ForwardTask(resultMap, batch, task, 1));
+                ReplyRelay callback = new ReplyRelay(reply, 4);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                StyleSourceTask task = new StyleSourceTask(holder, id, properties, 0);
+                holder.dispatch(callback, new ForwardTask(holder, id, task, 1));
                 return;
             }
             case 18: {
                 object.getClass();
-                List getCmd = (List) object;
+                List args = (List) object;
                 // Six elements. Positions 0, 1 and 5 are required, 2 is a nullable string, and 3
                 // and 4 are nullable Doubles. Element 1 is the dispatch key.
-                Object cacheId = getCmd.get(0);
-                cacheId.getClass();
-                String await = (String) cacheId;
-                Object cacheUrl = getCmd.get(1);
-                cacheUrl.getClass();
-                String invalidationUrl = (String) cacheUrl;
-                String cacheName3 = (String) getCmd.get(2);
-                Double cacheMax2 = (Double) getCmd.get(3);
-                Double cacheMin2 = (Double) getCmd.get(4);
-                Object cacheKey2 = getCmd.get(5);
-                cacheKey2.getClass();
-                Map sourceResult = (Map) cacheKey2;
-                ReplyHandler sourceReply = new ReplyHandler(reply, 27);
-                MapHolder sourceCache = (MapHolder) this.target;
-                sourceCache.getClass();
-                sourceCache.dispatchKeyed(invalidationUrl, sourceReply, new OptionsTask(sourceCache, await, invalidationUrl, cacheName3, cacheMax2, cacheMin2, sourceResult, 1));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                Double minZoom = (Double) args.get(3);
+                Double maxZoom = (Double) args.get(4);
+                Object propertiesArg = args.get(5);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 27);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new OptionsTask(holder, id, sourceId, below, minZoom, maxZoom, properties, 1));
                 return;
             }
             case 19: {
                 object.getClass();
-                List getCmd = (List) object;
+                List args = (List) object;
                 // Parsing is identical to kind 18. Only the reply type and the OptionsTask flag
                 // differ.
-                Object cacheId = getCmd.get(0);
-                cacheId.getClass();
-                String await = (String) cacheId;
-                Object cacheUrl = getCmd.get(1);
-                cacheUrl.getClass();
-                String invalidationUrl = (String) cacheUrl;
-                String cacheName3 = (String) getCmd.get(2);
-                Double cacheMax2 = (Double) getCmd.get(3);
-                Double cacheMin2 = (Double) getCmd.get(4);
-                Object cacheKey2 = getCmd.get(5);
-                cacheKey2.getClass();
-                Map sourceResult = (Map) cacheKey2;
-                ReplyWrapper sourceReply = new ReplyWrapper(reply, 7);
-                MapHolder sourceCache = (MapHolder) this.target;
-                sourceCache.getClass();
-                sourceCache.dispatchKeyed(invalidationUrl, sourceReply, new OptionsTask(sourceCache, await, invalidationUrl, cacheName3, cacheMax2, cacheMin2, sourceResult, 0));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                Double minZoom = (Double) args.get(3);
+                Double maxZoom = (Double) args.get(4);
+                Object propertiesArg = args.get(5);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyWrapper callback = new ReplyWrapper(reply, 7);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new OptionsTask(holder, id, sourceId, below, minZoom, maxZoom, properties, 0));
                 return;
             }
             case 20: {
@@ -450,72 +450,72 @@ public final class MessageDispatcher implements MethodCallHandler {
             }
             case 21: {
                 object.getClass();
-                List pixels = (List) object;
+                List args = (List) object;
                 // Six elements, laid out as in kinds 18 and 19, with element 1 as the dispatch
                 // key.
-                Object sourceCount = pixels.get(0);
-                sourceCount.getClass();
-                String request = (String) sourceCount;
-                Object json = pixels.get(1);
-                json.getClass();
-                String colorSpace = (String) json;
-                String metadata = (String) pixels.get(2);
-                Double width = (Double) pixels.get(3);
-                Double height = (Double) pixels.get(4);
-                Object bounds2 = pixels.get(5);
-                bounds2.getClass();
-                Map boundsMap = (Map) bounds2;
-                ReplyHandler fontReply = new ReplyHandler(reply, 25);
-                MapHolder fontCache = (MapHolder) this.target;
-                fontCache.getClass();
-                fontCache.dispatchKeyed(colorSpace, fontReply, new OptionsTask(fontCache, request, colorSpace, metadata, width, height, boundsMap, 2));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                Double minZoom = (Double) args.get(3);
+                Double maxZoom = (Double) args.get(4);
+                Object propertiesArg = args.get(5);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 25);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new OptionsTask(holder, id, sourceId, below, minZoom, maxZoom, properties, 2));
                 return;
             }
             case 22: {
                 object.getClass();
-                List pixels = (List) object;
+                List args = (List) object;
                 // Five elements. Positions 0 and 4 are required, 1 is a nullable string, and 2 and
                 // 3 are nullable Doubles.
-                Object imageId = pixels.get(0);
-                imageId.getClass();
-                String imageName4 = (String) imageId;
-                String imageData = (String) pixels.get(1);
-                Double minLat = (Double) pixels.get(2);
-                Double maxLat = (Double) pixels.get(3);
-                Object minLng = pixels.get(4);
-                minLng.getClass();
-                Map boundsMap = (Map) minLng;
-                ReplyWrapper fontReply = new ReplyWrapper(reply, 21);
-                MapHolder fontCache = (MapHolder) this.target;
-                fontCache.getClass();
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                String below = (String) args.get(1);
+                Double minZoom = (Double) args.get(2);
+                Double maxZoom = (Double) args.get(3);
+                Object propertiesArg = args.get(4);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyWrapper callback = new ReplyWrapper(reply, 21);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
                 // Here the dispatch key is element 0, the same string passed as the task's first
                 // argument, rather than element 1 as in the other keyed cases.
-                fontCache.dispatchKeyed(imageName4, fontReply, new BoundsTask(fontCache, imageName4, imageData, minLat, maxLat, boundsMap));
+                holder.dispatchKeyed(id, callback, new BoundsTask(holder, id, below, minZoom, maxZoom, properties));
                 return;
             }
             case 23: {
                 object.getClass();
-                List source = (List) object;
+                List args = (List) object;
                 // Eight elements with no Boolean. Positions 0, 1 and 7 are required, and the Map
                 // sits at position 7 rather than 8 as in kinds 10 to 16.
-                Object id = source.get(0);
-                id.getClass();
-                String id2 = (String) id;
-                Object path = source.get(1);
-                path.getClass();
-                String key = (String) path;
-                String minZoom = (String) source.get(2);
-                String maxZoom = (String) source.get(3);
-                Double minLng = (Double) source.get(4);
-                Double minLat = (Double) source.get(5);
-                String cacheKey3 = (String) source.get(6);
-                Object cacheMap = source.get(7);
-                cacheMap.getClass();
-                Map sourceCache = (Map) cacheMap;
-                ReplyHandler expiredReply = new ReplyHandler(reply, 17);
-                MapHolder expiredCache = (MapHolder) this.target;
-                expiredCache.getClass();
-                expiredCache.dispatchKeyed(key, expiredReply, new PropertyMapTask(expiredCache, id2, key, minZoom, maxZoom, minLng, minLat, cacheKey3, sourceCache));
+                Object idArg = args.get(0);
+                idArg.getClass();
+                String id = (String) idArg;
+                Object sourceIdArg = args.get(1);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String below = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                Double minZoom = (Double) args.get(4);
+                Double maxZoom = (Double) args.get(5);
+                String filter = (String) args.get(6);
+                Object propertiesArg = args.get(7);
+                propertiesArg.getClass();
+                Map properties = (Map) propertiesArg;
+                ReplyHandler callback = new ReplyHandler(reply, 17);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                holder.dispatchKeyed(sourceId, callback, new PropertyMapTask(holder, id, sourceId, below, sourceLayer, minZoom, maxZoom, filter, properties));
                 return;
             }
             case 24: {
@@ -546,40 +546,40 @@ public final class MessageDispatcher implements MethodCallHandler {
             }
             case 26: {
                 object.getClass();
-                List command = (List) object;
-                Object mapName = command.get(0);
-                mapName.getClass();
-                String mapId = (String) mapName;
+                List args = (List) object;
+                Object sourceIdArg = args.get(0);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
                 // Four elements. Element 2 must be a non-null Map; element 3 is a nullable string.
-                Object layerId = command.get(1);
-                layerId.getClass();
-                String layerType = (String) layerId;
-                Object properties = command.get(2);
-                properties.getClass();
-                Map propertyMap = (Map) properties;
-                String attrType = (String) command.get(3);
-                ReplyAdapter stateReply = new ReplyAdapter(reply, 25);
-                MapHolder stateMap = (MapHolder) this.target;
-                stateMap.getClass();
-                MapStyleOperation mapOperation = new MapStyleOperation(stateMap, mapId, layerType, propertyMap, attrType, 3);
-                stateMap.dispatch(stateReply, mapOperation);
+                Object featureIdArg = args.get(1);
+                featureIdArg.getClass();
+                String featureId = (String) featureIdArg;
+                Object stateArg = args.get(2);
+                stateArg.getClass();
+                Map state = (Map) stateArg;
+                String sourceLayer = (String) args.get(3);
+                ReplyAdapter callback = new ReplyAdapter(reply, 25);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                MapStyleOperation operation = new MapStyleOperation(holder, sourceId, featureId, state, sourceLayer, 3);
+                holder.dispatch(callback, operation);
                 return;
             }
             case 27: {
                 object.getClass();
-                List mapTiles = (List) object;
+                List args = (List) object;
                 // Only element 0 is required. Elements 1 to 3 may each be null.
-                Object sourceId = mapTiles.get(0);
-                sourceId.getClass();
-                String cacheId = (String) sourceId;
-                String resource = (String) mapTiles.get(1);
-                String inflate = (String) mapTiles.get(2);
-                String decode = (String) mapTiles.get(3);
-                ReplyWrapper mapTileReply = new ReplyWrapper(reply, 15);
-                MapHolder mapTileCache = (MapHolder) this.target;
-                mapTileCache.getClass();
-                MapStyleOperation mapOperation = new MapStyleOperation(mapTileCache, cacheId, resource, inflate, decode, 2);
-                mapTileCache.dispatch(mapTileReply, mapOperation);
+                Object sourceIdArg = args.get(0);
+                sourceIdArg.getClass();
+                String sourceId = (String) sourceIdArg;
+                String featureId = (String) args.get(1);
+                String stateKey = (String) args.get(2);
+                String sourceLayer = (String) args.get(3);
+                ReplyWrapper callback = new ReplyWrapper(reply, 15);
+                MapHolder holder = (MapHolder) this.target;
+                holder.getClass();
+                MapStyleOperation operation = new MapStyleOperation(holder, sourceId, featureId, stateKey, sourceLayer, 2);
+                holder.dispatch(callback, operation);
                 return;
             }
             case 28: {

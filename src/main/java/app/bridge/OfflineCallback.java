@@ -17,8 +17,8 @@ public final class OfflineCallback implements OfflineManager.FileSourceCallback 
     }
 
     @Override
-    public final void onError(String str) {
-        this.result.error("OFFLINE_DATABASE_ERROR", str, null);
+    public final void onError(String message) {
+        this.result.error("OFFLINE_DATABASE_ERROR", message, null);
     }
 
     @Override

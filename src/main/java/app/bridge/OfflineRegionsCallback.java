@@ -15,8 +15,6 @@ public final class OfflineRegionsCallback implements OfflineManager.ListOfflineR
 
     @Override
     public void onList(OfflineRegion[] regions) {
-        long requestId = this.requestId;
-        p_2 result = this.result;
         // The regions are handed to a task through ResultRunner, tagged with this request's id.
         ResultRunner.run(result, new OfflineRegionListTask(regions, requestId, result));
     }

@@ -39,26 +39,24 @@ public final class OnceResultReplier implements EventSink {
         // dropped silently, even from another thread.
         if (this.replied.compareAndSet(false, true)) {
             ChannelError channelError = new ChannelError(code, message, details);
-            Result result = Result.box_impl(Result.constructor_impl(new Result.Failure(channelError)));
-            this.resultSink.apply(result);
+            this.resultSink.apply(Result.box_impl(new Result.Failure(channelError)));
         }
     }
 
     @Override
-    public final void success(Object obj) {
-        ValueFunction sink = this.resultSink;
+    public final void success(Object value) {
         if (this.replied.compareAndSet(false, true)) {
             Object decoded;
             // If the decoder throws, the reply becomes a failure with code "error" and the
             // exception's message. The flag stays set, so no second reply follows.
             try {
-                decoded = this.decoder.apply(obj);
+                decoded = this.decoder.apply(value);
             } catch (RuntimeException e) {
                 ChannelError channelError = new ChannelError("error", e.getMessage(), null);
-                sink.apply(Result.box_impl(Result.constructor_impl(new Result.Failure(channelError))));
+                this.resultSink.apply(Result.box_impl(new Result.Failure(channelError)));
                 return;
             }
-            sink.apply(Result.box_impl(Result.constructor_impl(decoded)));
+            this.resultSink.apply(Result.box_impl(decoded));
         }
     }
 }

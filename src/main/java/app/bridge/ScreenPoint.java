@@ -20,10 +20,7 @@ public final class ScreenPoint {
                 return true;
             }
             ScreenPoint point = (ScreenPoint) other;
-            if (DoubleUtil.equal(this.x, point.x) && DoubleUtil.equal(this.y, point.y)) {
-                return true;
-            }
-            return false;
+            return DoubleUtil.equal(this.x, point.x) && DoubleUtil.equal(this.y, point.y);
         }
         return false;
     }

@@ -20,10 +20,7 @@ public final class ScrollByCameraUpdate extends PgCameraUpdate {
                 return true;
             }
             ScrollByCameraUpdate update = (ScrollByCameraUpdate) other;
-            if (DoubleUtil.equal(this.dx, update.dx) && DoubleUtil.equal(this.dy, update.dy)) {
-                return true;
-            }
-            return false;
+            return DoubleUtil.equal(this.dx, update.dx) && DoubleUtil.equal(this.dy, update.dy);
         }
         return false;
     }

@@ -32,10 +32,10 @@ public final class StyleSourceTask implements ValueFunction {
     public final String sourceId;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object sink) {
         switch (this.kind) {
             case 0: {
-                EventSink eventSink = (EventSink) obj;
+                EventSink eventSink = (EventSink) sink;
                 // Throws on a null sink before any style access, so no reply can be lost.
                 eventSink.getClass();
                 StyleController styleController = this.host.controller;
@@ -43,19 +43,17 @@ public final class StyleSourceTask implements ValueFunction {
                 // The Style must exist and be fully loaded. Otherwise the caller gets
                 // STYLE_NOT_READY and nothing is changed.
                 if (style != null && style.isFullyLoaded()) {
-                    Map map = this.properties;
-                    Object type = map.get("type");
-                    String str = this.sourceId;
+                    Object type = properties.get("type");
                     if (!(type instanceof String)) {
-                        eventSink.error("UNSUPPORTED_SOURCE_TYPE", StringHelper.concat("Source '", str, "' has no type."), null);
+                        eventSink.error("UNSUPPORTED_SOURCE_TYPE", StringHelper.concat("Source '", sourceId, "' has no type."), null);
                     } else if ("video".equals(type)) {
-                        eventSink.error("UNSUPPORTED_SOURCE_TYPE", StringHelper.concat("Source '", str, "' is a video source. Video sources are only supported on web."), null);
+                        eventSink.error("UNSUPPORTED_SOURCE_TYPE", StringHelper.concat("Source '", sourceId, "' is a video source. Video sources are only supported on web."), null);
                     } else {
                         String typeName = (String) type;
                         // Only types with a registered builder go further. Any other string is
                         // reported as unsupported.
                         if (!SourcePropertyConverter.builders.containsKey(typeName)) {
-                            eventSink.error("UNSUPPORTED_SOURCE_TYPE", "Source '" + str + "' has the type '" + type + "', which this platform does not support.", null);
+                            eventSink.error("UNSUPPORTED_SOURCE_TYPE", "Source '" + sourceId + "' has the type '" + type + "', which this platform does not support.", null);
                         } else {
                             Source source;
                             resolved:
@@ -64,11 +62,11 @@ public final class StyleSourceTask implements ValueFunction {
                                 {
                                     if ("image".equals(type)) {
                                         // An image source needs a non-empty url and four [longitude, latitude] corners.
-                                        Object url = map.get("url");
+                                        Object url = properties.get("url");
                                         if (!(url instanceof String) || ((String) url).isEmpty()) {
                                             break invalid;
                                         }
-                                        Object coordinates = map.get("coordinates");
+                                        Object coordinates = properties.get("coordinates");
                                         if (!(coordinates instanceof List)) {
                                             break invalid;
                                         }
@@ -109,16 +107,16 @@ public final class StyleSourceTask implements ValueFunction {
                                     // reported as INVALID_ARGUMENT.
                                     if (builder != null) {
                                         try {
-                                            source = builder.build(str, map);
+                                            source = builder.build(sourceId, properties);
                                             if (source == null) {
                                                 break resolved;
                                             }
                                         } catch (RuntimeException e) {
                                             Log.w("SourcePropertyConverter",
-                                                    "buildSource: cannot build source '" + str + "'", e);
+                                                    "buildSource: cannot build source '" + sourceId + "'", e);
                                             break invalid;
                                         }
-                                        Object isVolatile = map.get("volatile");
+                                        Object isVolatile = properties.get("volatile");
                                         // The volatile flag is set only when the key is present.
                                         if (isVolatile != null) {
                                             source.setVolatile((Boolean) isVolatile);
@@ -129,20 +127,20 @@ public final class StyleSourceTask implements ValueFunction {
                                 source = null;
                             }
                             if (source == null) {
-                                eventSink.error("INVALID_ARGUMENT", "Source '" + str + "' cannot be built from its properties as a '" + typeName + "' source.", null);
+                                eventSink.error("INVALID_ARGUMENT", "Source '" + sourceId + "' cannot be built from its properties as a '" + typeName + "' source.", null);
                             } else {
                                 // The source is added to the map before the bookkeeping. The
                                 // pending entry is cleared and image corners are stored only for
                                 // image sources. A non-image source drops any corners left under
                                 // the same id.
                                 styleController.map.addSource(source);
-                                styleController.pendingSources.remove(str);
+                                styleController.pendingSources.remove(sourceId);
                                 boolean isImage = source instanceof ImageSource;
                                 HashMap coordinatesById = styleController.imageCoordinates;
                                 if (isImage) {
-                                    coordinatesById.put(str, SourcePropertyConverter.parseCoordinates(map.get("coordinates")));
+                                    coordinatesById.put(sourceId, SourcePropertyConverter.parseCoordinates(properties.get("coordinates")));
                                 } else {
-                                    coordinatesById.remove(str);
+                                    coordinatesById.remove(sourceId);
                                 }
                                 // Success is sent only after the map and both bookkeeping
                                 // structures are updated.
@@ -158,7 +156,7 @@ public final class StyleSourceTask implements ValueFunction {
             // In this branch sourceId is a layer id, and properties are paint values for that
             // layer.
             default: {
-                EventSink layerSink = (EventSink) obj;
+                EventSink layerSink = (EventSink) sink;
                 layerSink.getClass();
                 StyleController layerController = this.host.controller;
                 Style layerStyle = layerController.map;

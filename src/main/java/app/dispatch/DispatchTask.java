@@ -503,29 +503,26 @@ public final class DispatchTask implements Runnable {
                         Bitmap b = snapshot.getBitmap();
                         int w = b.getWidth();
                         int h = b.getHeight();
-                        String[] strArray = snapshot.getAttributions();
-                        strArray.getClass();
+                        String[] attributions = snapshot.getAttributions();
+                        attributions.getClass();
                         StringBuilder sb = new StringBuilder();
-                        sb.append((CharSequence) "");
-                        int i5 = 0;
-                        for (String attr : strArray) {
-                            i5++;
+                        int count = 0;
+                        for (String attr : attributions) {
+                            count++;
                             // A separator goes before every entry except the first, giving "a, b,
                             // c".
-                            if (i5 > 1) {
-                                sb.append((CharSequence) ", ");
+                            if (count > 1) {
+                                sb.append(", ");
                             }
                             android.support.v4.media.session.c_2.b(sb, attr, null);
                         }
-                        sb.append((CharSequence) "");
-                        StringBuilder attrList = sb;
                         StringBuilder msg = new StringBuilder();
                         msg.append("Could not generate attribution for snapshot size: ");
                         msg.append(w);
                         msg.append(" x ");
                         msg.append(h);
                         msg.append(". You are required to provide your own attribution for the used sources: ");
-                        msg.append(attrList.toString());
+                        msg.append(sb.toString());
                         Logger.e("Mbgl-MapSnapshotter", msg.toString());
                     }
                 }
@@ -536,8 +533,8 @@ public final class DispatchTask implements Runnable {
                 EventSink sink = (EventSink) info.sink;
                 // The PNG is sent only if this snapshotter is still the controller's active one; a
                 // superseded result is dropped, but the fields below are still cleared.
-                if (controller.f0 == snap) {
-                    controller.f0 = null;
+                if (controller.snapshotter == snap) {
+                    controller.snapshotter = null;
                     controller.g0 = null;
                     Bitmap b = snapshot.getBitmap();
                     java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
@@ -563,8 +560,8 @@ public final class DispatchTask implements Runnable {
                 MapController owner = (MapController) pendingReq.controller;
                 MapSnapshotter snap = (MapSnapshotter) pendingReq.snapshotter;
                 EventSink emitter = (EventSink) pendingReq.sink;
-                if (owner.f0 == snap) {
-                    owner.f0 = null;
+                if (owner.snapshotter == snap) {
+                    owner.snapshotter = null;
                     owner.g0 = null;
                     emitter.error("SNAPSHOT_ERROR", errorMsg, null);
                 }

@@ -309,7 +309,7 @@ public class MapPluginTest {
         assertEquals("SNAPSHOT_ERROR", ((List) first.get(0)).get(0));
         byte[] png = (byte[]) ((List) second.get(0)).get(0);
         assertEquals('P', png[1]);
-        assertTrue(controller.f0 == null);
+        assertTrue(controller.snapshotter == null);
     }
 
     @Test
@@ -320,7 +320,7 @@ public class MapPluginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("UNSUPPORTED_OPERATION", ((List) first.get(0)).get(0));
         assertEquals(((List) first.get(0)).get(1), ((List) second.get(0)).get(1));
-        assertTrue(plugin.host.c.isEmpty());
+        assertTrue(plugin.host.pendingReplies.isEmpty());
     }
 
     @Test

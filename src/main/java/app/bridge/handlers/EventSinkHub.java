@@ -25,7 +25,7 @@ public final class EventSinkHub implements p_2 {
                 l6.a_2.a(new ResultProvider(0, this));
                 return;
             case 1: {
-                ArrayList pending = ((t0_2) this.target).c;
+                ArrayList pending = ((t0_2) this.target).pendingReplies;
                 // Copy, then clear, then notify: a result that adds a new pending entry while
                 // being notified keeps it for the next round and is not notified twice.
                 Iterable snapshot = t7.i_2.i0(pending);
@@ -51,7 +51,7 @@ public final class EventSinkHub implements p_2 {
                 return;
             case 1: {
                 code.getClass();
-                ArrayList pending = ((t0_2) this.target).c;
+                ArrayList pending = ((t0_2) this.target).pendingReplies;
                 Iterable snapshot = t7.i_2.i0(pending);
                 pending.clear();
                 for (p_2 result : (Iterable<p_2>) snapshot) {
@@ -72,7 +72,7 @@ public final class EventSinkHub implements p_2 {
                 l6.a_2.a(new TaskRunner(0, this, value));
                 return;
             case 1: {
-                ArrayList pending = ((t0_2) this.target).c;
+                ArrayList pending = ((t0_2) this.target).pendingReplies;
                 Iterable snapshot = t7.i_2.i0(pending);
                 pending.clear();
                 for (p_2 result : (Iterable<p_2>) snapshot) {

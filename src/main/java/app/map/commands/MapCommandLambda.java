@@ -28,11 +28,11 @@ public final class MapCommandLambda implements f8.l_2 {
     public final Object second;
     public final Object third;
 
-    public MapCommandLambda(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public MapCommandLambda(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class MapCommandLambda implements f8.l_2 {
                     options.a = controller.t;
                     options.f = styleBuilder;
                     options.e = controller.z.d.d();
-                    MapSnapshotter mapSnapshotter = controller.f0;
+                    MapSnapshotter mapSnapshotter = controller.snapshotter;
                     // Only one snapshot may be pending. The old one loses its callbacks before it
                     // is cancelled, so it cannot report later, and its caller is answered with
                     // SNAPSHOT_ERROR.
@@ -181,14 +181,14 @@ public final class MapCommandLambda implements f8.l_2 {
                         mapSnapshotter.d = null;
                         mapSnapshotter.e = null;
                         mapSnapshotter.nativeCancel();
-                        controller.f0 = null;
+                        controller.snapshotter = null;
                         controller.g0 = null;
                         pendingResult.b("SNAPSHOT_ERROR", "A newer takeSnapshot call cancelled this one.", null);
                     }
                     MapSnapshotter mapSnapshotter2 = new MapSnapshotter(controller.v, options);
                     // Stored before starting so that a later call can find and cancel this
                     // snapshot.
-                    controller.f0 = mapSnapshotter2;
+                    controller.snapshotter = mapSnapshotter2;
                     controller.g0 = result;
                     h1_2 readyCallback = new h1_2(controller, mapSnapshotter2, result);
                     h1_2 errorCallback = new h1_2(controller, mapSnapshotter2, result);
