@@ -11,7 +11,6 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.offline.OfflineRegion;
@@ -211,52 +210,52 @@ public final class OfflineTask implements Runnable {
                 return;
             case 17:
                 session.ExportSession exporter = (session.ExportSession) this.target;
-                String str10 = (String) this.callback;
-                String str11 = (String) this.payload;
+                String failure = (String) this.callback;
+                String report = (String) this.payload;
                 // The finished flag makes teardown and the reply happen once. Later runs of the
                 // same exporter return without doing anything.
                 if (!exporter.finished) {
                     exporter.finished = true;
                     // Files are closed while holding the map's lock. A file that fails to close
                     // does not stop the others, and the map is cleared in every case.
-                    synchronized ((LinkedHashMap) exporter.files) {
-                        for (RandomAccessFile randomAccessFile : (Collection<RandomAccessFile>) ((LinkedHashMap) exporter.files).values()) {
+                    synchronized (exporter.files) {
+                        for (RandomAccessFile randomAccessFile : (Collection<RandomAccessFile>) exporter.files.values()) {
                             try {
                                 randomAccessFile.close();
                             } catch (Throwable ignored) {
                                 // a file that fails to close is skipped
                             }
                         }
-                        ((LinkedHashMap) exporter.files).clear();
+                        exporter.files.clear();
                     }
-                    WebView webView = (WebView) exporter.webView;
+                    WebView webView = exporter.webView;
                     if (webView != null) {
                         // The JavaScript interface is removed and the view is detached from its
                         // parent before destroy. webView is set to null whether or not it was
                         // present.
                         webView.removeJavascriptInterface("MbcsLegacyBridge");
                         ViewParent parent = webView.getParent();
-                        ViewGroup viewGroup2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-                        if (viewGroup2 != null) {
-                            viewGroup2.removeView(webView);
+                        ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                        if (viewGroup != null) {
+                            viewGroup.removeView(webView);
                         }
                         webView.destroy();
                     }
                     exporter.webView = null;
-                    // A non-null str10 means the export failed. It picks both the log text and
+                    // A non-null failure means the export failed. It picks both the log text and
                     // which reply is sent.
-                    Log.i("MbcsLegacyExport", str10 != null ? "Export fehlgeschlagen: ".concat(str10) : android.support.v4.media.session.a_2.n(((ArrayList) exporter.results).size(), "Export fertig: ", " Dateien"));
+                    Log.i("MbcsLegacyExport", failure != null ? "Export fehlgeschlagen: ".concat(failure) : android.support.v4.media.session.a_2.n(exporter.results.size(), "Export fertig: ", " Dateien"));
                     MethodChannelBinding channel2 = (MethodChannelBinding) exporter.result;
-                    if (str10 != null) {
+                    if (failure != null) {
                         // Only one of error or success is sent for each exporter.
-                        channel2.error("legacy_export_failed", str10, null);
+                        channel2.error("legacy_export_failed", failure, null);
                         return;
                     }
                     app.tuple.KeyValue[] args = new app.tuple.KeyValue[2];
-                    // On success the reply is a map with "report" holding str11 and "files"
+                    // On success the reply is a map with "report" holding the report and "files"
                     // holding the exported file list.
-                    args[0] = new app.tuple.KeyValue("report", str11);
-                    ArrayList value = (ArrayList) exporter.results;
+                    args[0] = new app.tuple.KeyValue("report", report);
+                    ArrayList value = exporter.results;
                     args[1] = new app.tuple.KeyValue("files", t7.i_2.i0(value));
                     channel2.success(t7.t_2.Y(args));
                     return;

@@ -156,8 +156,8 @@ public final class RunnableTask implements Runnable {
                             if (scrollHelper.y) {
                                 scrollHelper.y = false;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                // Action 3 cancels the touch gesture in progress.
-                                MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                                // Cancels the touch gesture in progress.
+                                MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                                 listView.onTouchEvent(event);
                                 event.recycle();
                             }

@@ -160,7 +160,7 @@ public class OfflineRegionsTest {
         assertNull(reset.code);
         assertTrue(reset.done);
         assertEquals("DATABASE_RESET", running.code);
-        assertTrue(OfflineRegistry.registry.isEmpty());
+        assertTrue(f3_2.a.isEmpty());
         assertEquals(0, regions().length());
         manager.databaseError = "read-only";
         ResultReply failed = call("resetDatabase");

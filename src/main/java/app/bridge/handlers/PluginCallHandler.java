@@ -13,10 +13,8 @@ import channel.EventSink;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
@@ -37,7 +35,6 @@ import app.bridge.ManualLocation;
 import app.bridge.MapController;
 import app.bridge.MapHolder;
 import app.bridge.OfflineDownloadCallback;
-import app.bridge.OfflineRegistry;
 import app.bridge.RequestLimitCall;
 import app.bridge.RequestLimiter;
 import app.camera.CameraAnimation;
@@ -75,7 +72,6 @@ public final class PluginCallHandler implements f8.l_2 {
      * when a is called.
      */
     public PluginCallHandler(int selector, Object first, Object second) {
-        super();
         this.selector = selector;
         this.first = first;
         this.second = second;
@@ -165,13 +161,11 @@ public final class PluginCallHandler implements f8.l_2 {
                     ContextHolder contextHolder = ((ContextHolder) (this.first));
                     String path = ((String) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     Context ctx = ((Context) contextHolder.context);
-                    HashMap registry = OfflineRegistry.registry;
                     // The download runs on a new thread, so this call returns right away; the
                     // result reaches the sink only through OfflineDownloadCallback.
                     OfflineManager offlineManager = OfflineManager.d.v(ctx);
-                    OfflineDownloadCallback callback = new OfflineDownloadCallback(finalSink);
+                    OfflineDownloadCallback callback = new OfflineDownloadCallback(sink);
                     File outputFile = new File(path);
                     Thread workerThread = new Thread(new OfflineDownloadTask(outputFile, offlineManager, callback));
                     workerThread.start();
@@ -182,65 +176,62 @@ public final class PluginCallHandler implements f8.l_2 {
                     Long maxRequests = ((Long) this.first);
                     Long maxRequestsPerHost = ((Long) this.second);
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
-                    Pattern pattern = RequestLimiter.pattern;
                     // Validate arguments before dispatching
                     if ((maxRequests != null) && ((maxRequests < 1) || (maxRequests > Integer.MAX_VALUE))) {
-                        finalSink.error("INVALID_ARGUMENT", RequestLimiter.rangeError("maxRequests", maxRequests), null);
+                        sink.error("INVALID_ARGUMENT", RequestLimiter.rangeError("maxRequests", maxRequests), null);
                     } else if ((maxRequestsPerHost != null) && ((maxRequestsPerHost < 1) || (maxRequestsPerHost > Integer.MAX_VALUE))) {
-                        finalSink.error("INVALID_ARGUMENT", RequestLimiter.rangeError("maxRequestsPerHost", maxRequestsPerHost), null);
+                        sink.error("INVALID_ARGUMENT", RequestLimiter.rangeError("maxRequestsPerHost", maxRequestsPerHost), null);
                     } else {
                         // A null limit is passed through unchanged; a non-null limit has been
                         // checked to lie in 1..Integer.MAX_VALUE, so narrowing it to int loses
                         // nothing.
-                        RequestLimiter.execute(new RequestLimitCall(1, maxRequests, maxRequestsPerHost), finalSink);
+                        RequestLimiter.execute(new RequestLimitCall(1, maxRequests, maxRequestsPerHost), sink);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
-                    ManualLocation data = ((ManualLocation) (this.second));
-                    Coordinates pos = data.position;
-                    double lat = pos.latitude;
-                    double lng = pos.longitude;
+                    ManualLocation manual = ((ManualLocation) (this.second));
+                    Coordinates position = manual.position;
+                    double latitude = position.latitude;
+                    double longitude = position.longitude;
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     // Without a manual location source the call fails early and no Location object
                     // is built.
                     if (!controller.manualLocationEnabled) {
-                        finalSink.error("MANUAL_LOCATION_SOURCE_DISABLED", "Manual locations require locationSource: ManualLocationSource().", null);
+                        sink.error("MANUAL_LOCATION_SOURCE_DISABLED", "Manual locations require locationSource: ManualLocationSource().", null);
                         return Unit.INSTANCE;
                     }
-                    Location loc = new Location("ManualLocationSource");
-                    loc.setLatitude(lat);
-                    loc.setLongitude(lng);
-                    Double altKey = data.altitude;
-                    if (altKey != null) {
-                        loc.setAltitude(altKey.doubleValue());
+                    Location location = new Location("ManualLocationSource");
+                    location.setLatitude(latitude);
+                    location.setLongitude(longitude);
+                    Double altitude = manual.altitude;
+                    if (altitude != null) {
+                        location.setAltitude(altitude.doubleValue());
                     }
-                    Double bearingKey = data.bearing;
-                    if (bearingKey != null) {
-                        loc.setBearing(bearingKey.floatValue());
+                    Double bearing = manual.bearing;
+                    if (bearing != null) {
+                        location.setBearing(bearing.floatValue());
                     }
-                    Double speedKey = data.speed;
-                    if (speedKey != null) {
-                        loc.setSpeed(speedKey.floatValue());
+                    Double speed = manual.speed;
+                    if (speed != null) {
+                        location.setSpeed(speed.floatValue());
                     }
-                    Double accKey = data.accuracy;
-                    if (accKey != null) {
-                        loc.setAccuracy(accKey.floatValue());
+                    Double accuracy = manual.accuracy;
+                    if (accuracy != null) {
+                        location.setAccuracy(accuracy.floatValue());
                     }
-                    Double vertKey = data.verticalAccuracy;
+                    Double verticalAccuracy = manual.verticalAccuracy;
                     // setVerticalAccuracyMeters exists only from API 26, so on older devices
                     // vertical accuracy is dropped without an error.
-                    if ((vertKey != null) && (Build.VERSION.SDK_INT >= 26)) {
-                        loc.setVerticalAccuracyMeters(vertKey.floatValue());
+                    if ((verticalAccuracy != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
+                        location.setVerticalAccuracyMeters(verticalAccuracy.floatValue());
                     }
                     // The time is always copied, whereas each optional field that is null is left
                     // at the Location default.
-                    loc.setTime(data.time);
+                    location.setTime(manual.time);
                     LocationHolder locationHolder = controller.locationHolder;
                     // The fix is pushed to the map at once only when location is active, the
                     // engine check passes and engine.o is set, and then the stored location is
@@ -251,19 +242,19 @@ public final class PluginCallHandler implements f8.l_2 {
                             engine.c();
                             if (engine.o) {
                                 locationHolder.location = null;
-                                MapController.updateLocation(controller, loc);
+                                MapController.updateLocation(controller, location);
                             } else {
-                                locationHolder.location = loc;
+                                locationHolder.location = location;
                             }
                         } else {
-                            locationHolder.location = loc;
+                            locationHolder.location = location;
                         }
                     } else {
-                        locationHolder.location = loc;
+                        locationHolder.location = location;
                     }
                     // Success is reported on every path past the source check, whether or not the
                     // fix was pushed.
-                    finalSink.success(null);
+                    sink.success(null);
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -271,13 +262,12 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     f8.l_2 action = ((f8.l_2) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     // The action runs only while a map view exists, so it can rely on one;
                     // otherwise the caller gets MAP_NOT_READY.
                     if (mapHolder.controller.mapView != null) {
-                        action.a(finalSink);
+                        action.a(sink);
                     } else {
-                        finalSink.error("MAP_NOT_READY", "Map is not ready (activity may have been recreated)", null);
+                        sink.error("MAP_NOT_READY", "Map is not ready (activity may have been recreated)", null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -286,19 +276,18 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     Map light = ((Map) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     // A style that exists but has not finished loading is rejected the same way as
                     // a missing style.
                     if ((controller.style == null) || !controller.style.f) {
-                        finalSink.error("STYLE_NOT_READY", "Style is null or not fully loaded. Has onStyleLoaded() already been invoked?", null);
+                        sink.error("STYLE_NOT_READY", "Style is null or not fully loaded. Has onStyleLoaded() already been invoked?", null);
                         return Unit.INSTANCE;
                     }
                     // Only constant (non-expression) light values are accepted; validate them
                     // all before touching the Light object.
                     Object anchorRaw = light.get("anchor");
                     if ((anchorRaw != null) && !(anchorRaw instanceof String)) {
-                        finalSink.error("INVALID_ARGUMENT", "Invalid 'anchor' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
+                        sink.error("INVALID_ARGUMENT", "Invalid 'anchor' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
                         return Unit.INSTANCE;
                     }
                     Object positionRaw = light.get("position");
@@ -307,40 +296,40 @@ public final class PluginCallHandler implements f8.l_2 {
                     // 30]. Any other length, a non-number element, or a non-list value is
                     // rejected.
                     if (((positionRaw != null) && positionList == null) || ((positionList != null) && (((positionList.size() != 3) || !((positionList.get(0)) instanceof Number)) || !((positionList.get(1)) instanceof Number) || !((positionList.get(2)) instanceof Number)))) {
-                        finalSink.error("INVALID_ARGUMENT", "Invalid 'position' in 'light'. Expected three numbers, [radial, azimuthal, polar]. MapLibre Native takes constant light values only, not expressions.", null);
+                        sink.error("INVALID_ARGUMENT", "Invalid 'position' in 'light'. Expected three numbers, [radial, azimuthal, polar]. MapLibre Native takes constant light values only, not expressions.", null);
                         return Unit.INSTANCE;
                     }
                     Object colorRaw = light.get("color");
                     if ((colorRaw != null) && !(colorRaw instanceof String)) {
-                        finalSink.error("INVALID_ARGUMENT", "Invalid 'color' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
+                        sink.error("INVALID_ARGUMENT", "Invalid 'color' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
                         return Unit.INSTANCE;
                     }
                     Object intensityRaw = light.get("intensity");
                     if ((intensityRaw != null) && !(intensityRaw instanceof Number)) {
-                        finalSink.error("INVALID_ARGUMENT", "Invalid 'intensity' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
+                        sink.error("INVALID_ARGUMENT", "Invalid 'intensity' in 'light'. MapLibre Native takes constant light values only, not expressions.", null);
                         return Unit.INSTANCE;
                     }
                     // Only keys present in the map are applied; an absent or null key leaves that
                     // light property as it was.
-                    Light native_ = controller.style.k();
+                    Light styleLight = controller.style.k();
                     if (anchorRaw != null) {
-                        native_.a(((String) anchorRaw));
+                        styleLight.a(((String) anchorRaw));
                     }
                     if (positionList != null) {
                         // The values are narrowed to float, so [1.15, 210, 30] becomes
                         // Position(1.15f, 210f, 30f).
-                        float r = ((Number) (positionList.get(0))).floatValue();
-                        float az = ((Number) (positionList.get(1))).floatValue();
-                        float p = ((Number) (positionList.get(2))).floatValue();
-                        native_.d(new Position(r, az, p));
+                        float radial = ((Number) (positionList.get(0))).floatValue();
+                        float azimuthal = ((Number) (positionList.get(1))).floatValue();
+                        float polar = ((Number) (positionList.get(2))).floatValue();
+                        styleLight.d(new Position(radial, azimuthal, polar));
                     }
                     if (colorRaw != null) {
-                        native_.b(((String) colorRaw));
+                        styleLight.b(((String) colorRaw));
                     }
                     if (intensityRaw != null) {
-                        native_.c(((Number) intensityRaw).floatValue());
+                        styleLight.c(((Number) intensityRaw).floatValue());
                     }
-                    finalSink.success(null);
+                    sink.success(null);
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -348,12 +337,11 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     CameraRequest cam = ((CameraRequest) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     CameraMover.apply(cam, controller, controller.pixelRatio);
                     // The reply carries the resulting camera position, or null when the map view
                     // is not attached.
-                    finalSink.success(f5.b_2.T((controller.mapViewAttached && (controller.mapView != null) ? controller.mapView.d.d() : null)));
+                    sink.success(f5.b_2.T((controller.mapViewAttached && (controller.mapView != null) ? controller.mapView.d.d() : null)));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -361,13 +349,12 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     CameraUpdate update = ((CameraUpdate) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     // No reply is sent from here. When an animation is built, the result arrives
                     // through CameraCallback.
-                    CameraAnimation animation = controller.createCameraAnimation(update, finalSink);
+                    CameraAnimation animation = controller.createCameraAnimation(update, sink);
                     if (animation != null) {
-                        controller.mapView.f(animation, new CameraCallback(finalSink, 0));
+                        controller.mapView.f(animation, new CameraCallback(sink, 0));
                     }
                     return Unit.INSTANCE;
                 }
@@ -376,10 +363,9 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     LocationModeRequest req = ((LocationModeRequest) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     controller.setLocationMode(req.mode);
-                    finalSink.success(null);
+                    sink.success(null);
                     return Unit.INSTANCE;
                 }
             default:
@@ -387,12 +373,11 @@ public final class PluginCallHandler implements f8.l_2 {
                     MapHolder mapHolder = ((MapHolder) (this.first));
                     double[] pairs = ((double[]) (this.second));
                     EventSink sink = ((EventSink) p0);
-                    final EventSink finalSink = sink;
                     MapController controller = mapHolder.controller;
                     // Validate all coordinates before computing any pixel positions;
                     // checkBounds returns true once it has reported an error
                     for (int validateIndex = 0; validateIndex + 1 < pairs.length; validateIndex += 2) {
-                        if (MapController.checkBounds(Geo.toPoint(pairs[validateIndex], pairs[validateIndex + 1]), finalSink)) {
+                        if (MapController.checkBounds(Geo.toPoint(pairs[validateIndex], pairs[validateIndex + 1]), sink)) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -407,7 +392,7 @@ public final class PluginCallHandler implements f8.l_2 {
                         points[index] = point.x / controller.pixelRatio;
                         points[index + 1] = point.y / controller.pixelRatio;
                     }
-                    finalSink.success(points);
+                    sink.success(points);
                     return Unit.INSTANCE;
                 }
         }

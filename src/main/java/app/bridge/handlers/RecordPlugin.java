@@ -67,8 +67,7 @@ public final class RecordPlugin implements e7.b_2, f7.a_2 {
             Iterable snapshot = t7.i_2.i0(pending);
             pending.clear();
             for (SinkFunctionRef ref : (Iterable<SinkFunctionRef>) snapshot) {
-                Boolean result = granted;
-                ref.sink.c(result);
+                ref.sink.c(granted);
             }
         }
     }
